@@ -1,0 +1,52 @@
+package cn.lantarix.messenger.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lantarix.messenger.ui.activity.my.FeedbackListActivity;
+
+import com.tzh.mylibrary.view.XAppTitleBar;
+import com.tzh.mylibrary.view.XSmartRefreshLayout;
+
+/**
+ * View handles for the feedback list screen, fixed once in the constructor, plus the bindable
+ * activity. The implementing class only stores the activity for callers that read it back.
+ */
+public abstract class ActivityFeedbackListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout listContainer;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final XSmartRefreshLayout refreshLayout;
+    @NonNull
+    public final XAppTitleBar titleBar;
+
+    @Bindable
+    protected FeedbackListActivity activity;
+
+    protected ActivityFeedbackListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout listContainer, RecyclerView recyclerView, XSmartRefreshLayout refreshLayout, XAppTitleBar titleBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.listContainer = listContainer;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+    }
+
+    public abstract void setActivity(@Nullable FeedbackListActivity activity);
+
+    /**
+     * Null until setActivity has been called, or after it was given null.
+     */
+    @Nullable
+    public FeedbackListActivity getActivity() {
+        return activity;
+    }
+}

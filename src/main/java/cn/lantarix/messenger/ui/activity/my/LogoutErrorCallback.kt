@@ -1,0 +1,10 @@
+package cn.lantarix.messenger.ui.activity.my
+
+import app.ui.Logger
+
+/**
+ * 注销失败.
+ */
+val LogoutErrorCallback: (Throwable) -> Unit = {
+    Logger.show(it.message)
+}

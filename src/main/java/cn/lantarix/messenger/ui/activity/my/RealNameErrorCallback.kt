@@ -1,0 +1,10 @@
+package cn.lantarix.messenger.ui.activity.my
+
+import app.ui.Logger
+
+/**
+ * 认证失败.
+ */
+val RealNameErrorCallback: (Throwable) -> Unit = {
+    Logger.show(it.message)
+}

@@ -1,0 +1,7 @@
+package cn.lantarix.messenger.ui.activity.my
+
+/**
+ * 获取列表失败.
+ */
+val SendListErrorCallback: (Throwable) -> Unit = {
+}

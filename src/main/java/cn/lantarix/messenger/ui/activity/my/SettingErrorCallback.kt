@@ -1,0 +1,7 @@
+package cn.lantarix.messenger.ui.activity.my
+
+/**
+ * 获取信息失败.
+ */
+val SettingErrorCallback: (Throwable) -> Unit = {
+}

@@ -1,0 +1,231 @@
+package cn.lantarix.messenger.ui.fragment.home
+
+import ad.AdSdk
+import android.view.View
+import api.MessengerApi
+import cn.lantarix.messenger.R
+import cn.lantarix.messenger.databinding.FragmentMyBinding
+import cn.lantarix.messenger.livedata.LoginLiveData
+import cn.lantarix.messenger.livedata.WeChatLoginLiveData
+import cn.lantarix.messenger.ui.activity.login.LoginActivity
+import cn.lantarix.messenger.ui.activity.my.SettingActivity
+import cn.lantarix.messenger.ui.adapter.my.SettingAdapter
+import cn.lantarix.messenger.ui.dto.BaseResDto
+import cn.lantarix.messenger.ui.dto.my.MessageAllDto
+import cn.lantarix.messenger.ui.dto.user.LoginDto
+import cn.jpush.android.api.JPushInterface
+import com.tzh.mylibrary.base.XBaseBindingFragment
+import config.ChannelHolder
+import helper.ShapeHelper
+import helper.StringUtils
+import helper.addDivider
+import helper.setLinearManager
+import helper.setOnClick
+import helper.withAdapter
+import manager.ActivityStack
+import menu.SettingItems
+import observer.observeValue
+import app.prefs.AccountHolder
+import app.prefs.SessionManager
+import app.ui.DateFormatter
+import app.ui.Logger
+import util.SupportHelper
+import util.toIntegerText
+import widget.ConfirmDialog
+
+/**
+ * 我的
+ */
+class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my) {
+
+    private val settingAdapter by lazy { SettingAdapter() }
+    /**
+     * Created on first use because it needs binding's context. Both buttons only dismiss; no
+     * action follows confirm or cancel.
+     */
+    val dialog by lazy { ConfirmDialog(binding.root.context, object : ConfirmDialog.ConfirmListener {
+        override fun onConfirm() = Unit
+        override fun cancel() = Unit
+    }) }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        binding.fragment = this
+        val userInfo = SessionManager.userInfo
+        ShapeHelper.setCorner(binding.badgeImage, R.mipmap.ic_logo, 8f)
+        binding.firstLabel.text = StringUtils.orDefault(userInfo.username, "")
+
+        // 列表
+        val recyclerView = binding.recycleView
+        recyclerView.setLinearManager().withAdapter(settingAdapter).addDivider(
+            0.5f,
+            R.color.color_divider
+        )
+        settingAdapter.setData(SettingItems.items)
+        binding.titleBar.setRightViewClickListener {
+            SettingActivity.start(it.context)
+        }
+        // Each emitted WeChat value is sent to the server as a login code. A null value is sent as
+        // an empty string.
+        WeChatLoginLiveData.lazyInstance.observeValue(this) {
+            userInfo(StringUtils.orDefault(it, ""))
+        }
+        // A null login flag counts as logged out.
+        LoginLiveData.lazyInstance.observeValue(this) {
+            // 判断是否登录状态，登录请获取消息
+            if (StringUtils.orDefault(it, false)) checkMessage() else updateUserInfo()
+        }
+
+        binding.firstPanel.setOnClick(listener = {
+            SupportHelper.openSupport(it.context)
+        })
+        // Tapping the avatar clears the new-user flag for good, so the first panel stays hidden
+        // from then on.
+        binding.avatarImage.setOnClick(listener = {
+            AccountHolder.newUser = false
+            updateCheckInVisibility()
+        })
+    }
+
+    override fun initListener() {
+    }
+
+    /**
+     * Refreshes on every resume so that changes made on other screens (login, check-in) show here.
+     */
+    override fun onResume() {
+        super.onResume()
+        checkMessage()
+        updateCheckInButton()
+        updateCheckInVisibility()
+    }
+
+    /**
+     * 发起一次消息查询
+     */
+    private fun checkMessage() {
+        // 判断是否已经登录
+        if (SessionManager.isLoggedIn(binding.root.context, false)) {
+            MessengerApi.getMessageList(this).subscribe(
+                { dispatchMessagesSuccess(it) },
+                { dispatchMessagesError(it) }
+            )
+        } else {
+            updateUserInfo()
+        }
+    }
+
+    fun goToLoginIfNeeded() {
+        if (!SessionManager.isLoggedIn(binding.root.context, false)) {
+            LoginActivity.start(binding.root.context)
+        }
+    }
+
+    fun updateCheckInVisibility() {
+        // The panel is visible only for a new user when support is not available.
+        if (SupportHelper.isSupported(binding.root.context) || !AccountHolder.newUser) {
+            binding.firstPanel.visibility = View.GONE
+        } else binding.firstPanel.visibility = View.VISIBLE
+    }
+
+    fun updateCheckInButton() {
+        // Check-in state is a string match against today's formatted date. signIn writes the same
+        // format, so both sides always agree.
+        val isCheckInToday = SessionManager.signDay == DateFormatter.formatNow()
+        if (isCheckInToday) {
+            binding.secondPanel.setShapeBackgroundColorRes(R.color.color_40BBBBBB)
+            binding.secondLabel.text = "已签到"
+        } else {
+            binding.secondPanel.setShapeBackgroundColorRes(R.color.color_FF7E00)
+            binding.secondLabel.text = "签到"
+        }
+    }
+
+    fun signIn() {
+        // Unlike the other login checks, this one passes true.
+        if (SessionManager.isLoggedIn(binding.root.context, true)) {
+            AdSdk.show(ActivityStack.getInstance().currentActivity(), "YOUR_AD_CODE_ID", ChannelHolder.channel)
+            // The day is recorded before the request returns, and the button updates at once. A
+            // failed request still leaves today marked as checked in.
+            SessionManager.signDay = DateFormatter.formatNow()
+            MessengerApi.getUserInfo(this).subscribe(
+                { dispatchSignInSuccess(it) },
+                { dispatchSignInError(it) }
+            )
+            updateCheckInButton()
+        }
+    }
+
+    private fun dispatchSignInSuccess(response: BaseResDto<Any>) {
+        dialog.show(StringUtils.orDefault(response.message, ""), "我知道了")
+        // Re-queries so the balance shown reflects the check-in.
+        checkMessage()
+    }
+
+    private fun dispatchSignInError(e: Throwable) {
+        dialog.show(StringUtils.orDefault(e.message, ""), "我知道了")
+    }
+
+    private fun userInfo(wxUserId: String) {
+        // Defers the login request to a later pass of the main loop instead of running it inside
+        // the observer callback.
+        binding.root.post {
+            MessengerApi.loginByCode(this, wxUserId).subscribe(
+                { dispatchLoginSuccess(it) },
+                { dispatchLoginError(it) }
+            )
+        }
+    }
+
+    /**
+     * success 消息
+     */
+    private fun dispatchLoginSuccess(response: BaseResDto<LoginDto>) {
+        Logger.toast("登录成功")
+        // The token is stored before the flag is raised, because the LoginLiveData observer runs
+        // checkMessage and needs the session to be logged in.
+        SessionManager.token = StringUtils.orDefault(response.dataDto.token, "")
+        LoginLiveData.lazyInstance.value = true
+    }
+
+    /**
+     * error 失败
+     */
+    private fun dispatchLoginError(e: Throwable) {
+        Logger.toast(StringUtils.orDefault(e.message, ""))
+    }
+
+    /**
+     * success 消息
+     */
+    private fun dispatchMessagesSuccess(response: BaseResDto<MessageAllDto>) {
+        SessionManager.userInfo = response.dataDto
+        updateUserInfo()
+    }
+
+    /**
+     * error 失败
+     */
+    private fun dispatchMessagesError(e: Throwable) {
+
+    }
+
+    private fun updateUserInfo() {
+        val userInfo = SessionManager.userInfo
+        val context = binding.root.context
+        // When logged out, shows the login prompt and a zero balance in place of any stored user
+        // data.
+        if (!SessionManager.isLoggedIn(context, false)) {
+            binding.firstLabel.text = "注册/登录"
+            binding.thirdLabel.text = "0"
+        } else {
+            binding.firstLabel.text = StringUtils.orDefault(userInfo.username, "")
+            // The push alias is set only for a non-empty username.
+            if (!userInfo.username.isNullOrEmpty()) JPushInterface.setAlias(binding.root.context, 10002, userInfo.username)
+            // A null balance shows as "0".
+            binding.thirdLabel.text = StringUtils.orDefault(userInfo.balance, "0").toIntegerText()
+        }
+    }
+}

@@ -28,7 +28,7 @@ class ApiClientFactory {
         }
 
         fun getBaseUrl(): String {
-            return "https://api.messenger.example"
+            return System.getProperty("messenger.api.url") ?: "https://api.messenger.example"
         }
 
         /**

@@ -25,7 +25,7 @@ internal class AuthInterceptor : Interceptor {
         // 构建一次 url（结果未使用）
         urlBuilder.build()
 
-        val token = SessionManager.getToken()
+        val token = SessionManager.token
         // addQueryParameter appends rather than replaces, so a URL that already has token ends up
         // carrying it twice.
         urlBuilder.addQueryParameter("token", token)

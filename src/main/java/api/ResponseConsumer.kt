@@ -21,7 +21,7 @@ class ResponseConsumer : Consumer<BaseResDto<*>> {
             SESSION_EXPIRED_CODE -> {
                 // Sets the value directly, so this must run on the main thread; bindLifecycle's
                 // observeOn provides that.
-                ErrorLiveData.getLazyInstance().value = SESSION_EXPIRED_CODE
+                ErrorLiveData.getInstance().value = SESSION_EXPIRED_CODE
                 throw ApiException(
                     code = responseDto.code,
                     message = "登录失效，请重新登录"

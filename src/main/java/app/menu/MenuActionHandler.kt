@@ -27,17 +27,17 @@ object MenuActionHandler {
     fun handle(context: Context, type: String) {
         when (type) {
             "AccountCancellation" -> {
-                LogoutActivity.launcher.start(context)
+                LogoutActivity.start(context)
             }
             "ClearCache" -> {
                 CacheUtils.clear(context)
                 Logger.d("清除完成")
             }
             "Consignee" -> {
-                ConsigneeListActivity.launcher.start(context)
+                ConsigneeListActivity.start(context)
             }
             "FeedBack" -> {
-                FeedbackActivity.launcher.start(context)
+                FeedbackActivity.start(context)
             }
             "GoodReputation" -> {
                 // startActivity throws when no app handles the market scheme; it is caught and
@@ -53,32 +53,32 @@ object MenuActionHandler {
                 }
             }
             "PrivacyAgreement" -> {
-                WebActivity.launcher.start(context, "https://www.vendor.example/privacy.html", "隐私协议")
+                WebActivity.start(context, "https://www.vendor.example/privacy.html", "隐私协议")
             }
             "RecordNumber" -> {
                 // Unlike the agreement pages, no title is passed here.
-                WebActivity.launcher.start(context, "https://beian.miit.gov.cn/#/Integrated/index")
+                WebActivity.start(context, "https://beian.miit.gov.cn/#/Integrated/index")
             }
             "Recharge" -> {
-                RechargeListActivity.launcher.start(context)
+                RechargeListActivity.start(context)
             }
             "RealName" -> {
-                RealNameActivity.launcher.start(context)
+                RealNameActivity.start(context)
             }
             "Setting" -> {
-                SettingActivity.launcher.start(context)
+                SettingActivity.start(context)
             }
             "Send" -> {
-                SendListActivity.launcher.start(context)
+                SendListActivity.start(context)
             }
             "UpdatePwd" -> {
                 ResetPwdActivity.start(context, 2)
             }
             "ServiceAgreement" -> {
-                WebActivity.launcher.start(context, "https://www.vendor.example/agreement.html", "用户协议")
+                WebActivity.start(context, "https://www.vendor.example/agreement.html", "用户协议")
             }
             "About" -> {
-                AboutActivity.launcher.start(context)
+                AboutActivity.start(context)
             }
             "LogOut" -> {
                 // Logout runs only after confirmation; cancelling leaves the session as it is.

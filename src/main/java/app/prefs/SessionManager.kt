@@ -34,7 +34,7 @@ object SessionManager {
         // one's data.
         userInfo = MessageAllDto()
         ActivityStack.getInstance().finishAllExcept(MainActivity::class.java)
-        LoginLiveData.getLazyInstance().value = false
+        LoginLiveData.getInstance().value = false
     }
 
     fun setNewUser(isNewUser: Boolean) {

@@ -24,7 +24,7 @@ fun AppCompatTextView.setAgreementLinks() {
     val clickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             // These action keys are the same strings that setIconForType uses.
-            MenuActionHandler.instance.handle(context, "ServiceAgreement")
+            MenuActionHandler.handle(context, "ServiceAgreement")
         }
         override fun updateDrawState(ds: TextPaint) {
             // Both agreement links share one color and have no underline.
@@ -34,7 +34,7 @@ fun AppCompatTextView.setAgreementLinks() {
     }
     val clickableSpan1 = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            MenuActionHandler.instance.handle(context, "PrivacyAgreement")
+            MenuActionHandler.handle(context, "PrivacyAgreement")
         }
         override fun updateDrawState(ds: TextPaint) {
             ds.color = ContextCompat.getColor(context, 2131034228)

@@ -202,14 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers of the libraries this module depends on, so layouts defined there can also
-   * be resolved. The capacity of 3 matches the three entries added.
+   * be resolved. The capacity of 1 matches the one entry added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.tzh.ad.DataBinderMapperImpl());
-    result.add(new com.tzh.mylibrary.DataBinderMapperImpl());
     return result;
   }
 

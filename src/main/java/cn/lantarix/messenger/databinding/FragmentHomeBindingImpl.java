@@ -119,14 +119,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements call
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // Id 1 comes from secondButton; a null fragment makes the click a no-op.
                 cn.lantarix.messenger.ui.fragment.home.HomeFragment homeFragment = mHomeFragment;
                 boolean homeFragmentJavaLangObjectNull = (homeFragment) != (null);
                 if (homeFragmentJavaLangObjectNull) {
-                    homeFragment.onSecondButtonClick();
+                    homeFragment.sendTestSms();
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements call
                 cn.lantarix.messenger.ui.fragment.home.HomeFragment homeFragment = mHomeFragment;
                 boolean homeFragmentJavaLangObjectNull = (homeFragment) != (null);
                 if (homeFragmentJavaLangObjectNull) {
-                    homeFragment.onFirstButtonClick();
+                    homeFragment.validateAndConfirm();
                 }
                 break;
             }

@@ -134,7 +134,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements callback
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             // Id 1 comes from mboundView1.
             case 1: {

@@ -20,5 +20,6 @@ class SelectTypeLiveData : MutableLiveData<MsgConfigDto>() {
 
    companion object{
       private val lazyInstance: Lazy<SelectTypeLiveData> = lazy(Factory)
+      fun getInstance():SelectTypeLiveData =lazyInstance.value
    }
 }

@@ -48,6 +48,6 @@ class ImageAdapter : XRvBindingPureDataAdapter<String>(R.layout.adapter_image) {
         // The type is stored before the list is replaced because rows read mediaType when they are
         // bound.
         this.mediaType = type
-        setDataList(list)
+        replaceData(list)
     }
 }

@@ -1,6 +1,6 @@
 package cn.lantarix.messenger.ui.dialog
 
-import a6.ActivityStack
+import activity.ActivityStack
 import a6.BaseBindingDialog
 import android.content.Context
 import android.text.TextPaint
@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import cn.lantarix.messenger.R
 import cn.lantarix.messenger.databinding.DialogAgreementBinding
 import cn.lantarix.messenger.utils.general.SpanUtils
-import h6.click
+import ext.setOnViewClick
 import app.menu.MenuActionHandler
 
 class AgreementDialog(context: Context) : BaseBindingDialog<DialogAgreementBinding>(context, R.layout.dialog_agreement) {
@@ -57,14 +57,14 @@ class AgreementDialog(context: Context) : BaseBindingDialog<DialogAgreementBindi
             .create()
         
         // 同意按钮
-        binding.confirmButton.click {
+        binding.confirmButton.setOnViewClick {
             // The listener is optional, so with none set this button only closes the dialog.
             listener?.onAgree()
             dismiss()
         }
         
         // 不同意按钮
-        binding.cancelButton.click {
+        binding.cancelButton.setOnViewClick {
             listener?.onDisagree()
             dismiss()
             // Declining runs the callback, closes the dialog, then finishes every activity, so the

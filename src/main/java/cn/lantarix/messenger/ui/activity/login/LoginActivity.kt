@@ -11,10 +11,10 @@ import cn.lantarix.messenger.livedata.LoginLiveData
 import cn.lantarix.messenger.livedata.RegisterLiveData
 import cn.lantarix.messenger.livedata.WeChatLoginLiveData
 import cn.lantarix.messenger.ui.activity.main.MainActivity
-import ext.observeData
+import observer.observeData
 import app.prefs.SessionManager
 import app.ui.Logger
-import ui.setAgreementLinks
+import app.ui.setAgreementLinks
 import util.StringUtils
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(layoutId = R.layout.activity_login) {
@@ -39,16 +39,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(layoutId = R.layout.act
     override fun initView() {
         binding.activity = this
         // Any value from a WeChat login closes this screen. The value itself is never read.
-        WeChatLoginLiveData.lazyInstance.observeData(this) {
+        WeChatLoginLiveData.getInstance().observeData(this) {
             finish()
         }
 
-        binding.tvXy.setAgreementLinks()
+        binding.registerText.setAgreementLinks()
 
         binding.linearContainer.setOnClickListener(::toggleAgreement)
 
         // Log in automatically with the credentials of a finished registration
-        RegisterLiveData.lazyInstance.observeData(this) {
+        RegisterLiveData.getInstance().observeData(this) {
             // A missing phone or password becomes an empty string, so login still runs instead of
             // being skipped.
             login(StringUtils.orDefault(it?.phone, ""), StringUtils.orDefault(it?.pwd, ""))
@@ -64,30 +64,30 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(layoutId = R.layout.act
         // logged, and login runs only when all of them pass.
         if (binding.linearContainer.isSelected) {
             if (phone.isEmpty()) {
-                Logger.log("请输入手机号码")
+                Logger.d("请输入手机号码")
             } else {
                 if (pwd.isEmpty()) {
-                    Logger.log("请输入密码")
+                    Logger.d("请输入密码")
                 } else {
                     login(phone, pwd)
                 }
             }
         } else {
-            Logger.log("请先阅读并同意协议")
+            Logger.d("请先阅读并同意协议")
         }
     }
 
     fun login(phone: String, pwd: String) {
         MessengerApi.login(this, phone, pwd).subscribe({
-            Logger.log("登录成功")
+            Logger.d("登录成功")
             // A null token is stored as an empty string.
-            SessionManager.setToken(StringUtils.orDefault(it.dataDto.token, ""))
+            SessionManager.token = StringUtils.orDefault(it.dataDto.token, "")
             // LoginLiveData observers are told about the login before MainActivity starts and this
             // screen finishes.
-            LoginLiveData.lazyInstance.value = true
+            LoginLiveData.getInstance().value = true
             MainActivity.start(this)
             finish()
-        }, { Logger.log(it.message) })
+        }, { Logger.d(it.message) })
     }
 
     fun navigateToRegister() {

@@ -12,7 +12,7 @@ import cn.lantarix.messenger.livedata.RegisterLiveData
 import cn.lantarix.messenger.ui.dto.user.RegisterDto
 import com.tzh.mylibrary.util.general.TimerUtils
 import app.ui.Logger
-import ui.setAgreementLinks
+import app.ui.setAgreementLinks
 import util.isPhoneNumber
 
 class RegisterActivity : BaseActivity<ActivityRegisterBinding>(layoutId = R.layout.activity_register) {
@@ -41,7 +41,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(layoutId = R.layo
         // Each one-second tick shows the value after decrementing. The first tick shows 59 and the
         // sixtieth shows 0. From the sixty-first tick on, the else branch restores and enables the
         // button on every tick while the timer runs.
-        TimerUtils.interval(1000L, "RegisterActivity") {
+        TimerUtils.startTimer(1000L, "RegisterActivity") {
             if (countdownTime > 0) {
                 countdownTime--
                 binding.firstButton.text = "验证码($countdownTime)" // 更新按钮文本
@@ -78,10 +78,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(layoutId = R.layo
             if (phone.isPhoneNumber()) {
                 captchaManager.send(phone)
             } else {
-                Logger.log("请输入手机号码")
+                Logger.d("请输入手机号码")
             }
         } else {
-            Logger.log("请先阅读并同意协议")
+            Logger.d("请先阅读并同意协议")
         }
     }
 
@@ -93,36 +93,36 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(layoutId = R.layo
         // when all of them pass.
         if (binding.contentLayout.isSelected) {
             if (code.isEmpty()) {
-                Logger.log("请输入手机号码")
+                Logger.d("请输入手机号码")
             } else {
                 if (phone.isEmpty()) {
-                    Logger.log("请输入验证码")
+                    Logger.d("请输入验证码")
                 } else {
                     if (pwd.isEmpty()) {
-                        Logger.log("请输入登陆密码")
+                        Logger.d("请输入登陆密码")
                     } else {
                         MessengerApi.register(this, code, phone, pwd).subscribe({
-                            Logger.log("注册成功")
+                            Logger.d("注册成功")
                             // LoginActivity reads this RegisterDto's phone and pwd to log in
                             // automatically after this screen finishes.
-                            RegisterLiveData.lazyInstance.value = RegisterDto(code, pwd)
+                            RegisterLiveData.getInstance().value = RegisterDto(code, pwd)
                             finish()
-                        }, { Logger.log(it.message) })
+                        }, { Logger.d(it.message) })
                     }
                 }
             }
         } else {
-            Logger.log("请先阅读并同意协议")
+            Logger.d("请先阅读并同意协议")
         }
     }
 
     fun sendSmsCode(captcha: String) {
         val phone = binding.codeInput.text.toString()
         MessengerApi.sendCaptcha(this, phone, captcha, "signup").subscribe({
-            Logger.log("验证码发送成功")
+            Logger.d("验证码发送成功")
             // The countdown starts only after the server accepts the send request. A failed send
             // leaves the button as it was.
             startCountdown()
-        }, { Logger.log(it.message) })
+        }, { Logger.d(it.message) })
     }
 }

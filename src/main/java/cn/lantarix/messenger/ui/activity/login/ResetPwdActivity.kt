@@ -1,7 +1,7 @@
 package cn.lantarix.messenger.ui.activity.login
 
 import api.MessengerApi
-import captcha.CaptchaSender
+import captcha.CaptchaManager
 import cn.lantarix.messenger.R
 import cn.lantarix.messenger.base.BaseActivity
 import cn.lantarix.messenger.databinding.ActivityResetPwdBinding
@@ -23,11 +23,11 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(R.layout.activity
     val type by lazy { intent.getIntExtra("type", 1) }
 
     private val captchaSender by lazy {
-        CaptchaSender(
+        CaptchaManager(
             this,
             "reset",
-            object : CaptchaSender.Listener {
-                override fun onCaptchaEntered(captcha: String) {
+            object : CaptchaManager.Listener {
+                override fun onCaptchaInput(captcha: String) {
                     verifyCaptcha(captcha)
                 }
             }

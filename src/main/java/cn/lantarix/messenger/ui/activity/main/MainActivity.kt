@@ -18,10 +18,10 @@ import cn.lantarix.messenger.ui.fragment.home.MyFragment
 import cn.lantarix.messenger.ui.fragment.home.RechargeFragment
 import cn.lantarix.messenger.ui.fragment.home.TransmitFragment
 import livedata.observeErrorsOrDefault
-import livedata.observeValue
+import observer.observeData
 import app.prefs.SessionManager
 import app.ui.Logger
-import util.orDefault
+import app.util.orDefault
 import util.setTextColorRes
 
 class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 selectTab(position)
             }
         })
-        HomeToggleLiveData.instance.observeValue(this) {
+        HomeToggleLiveData.getInstance().observeData(this) {
             when (it.orDefault("")) {
                 "FragmentType_Send_Pass" -> {
                     selectTab(viewPagerAdapter.fragments.indexOf(transmitFragment))
@@ -69,9 +69,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 }
             }
         }
-        ErrorLiveData.instance.observeErrorsOrDefault {
+        ErrorLiveData.getInstance().observeErrorsOrDefault {
             binding.root.postDelayed({
-                if (it == ResponseConsumer.sessionExpiredCode) {
+                if (it == ResponseConsumer.SESSION_EXPIRED_CODE) {
                     SessionManager.logout()
                 }
             }, 500)

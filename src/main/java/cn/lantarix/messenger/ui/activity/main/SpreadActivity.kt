@@ -21,7 +21,7 @@ class SpreadActivity : BaseActivity<ActivitySpreadBinding>(R.layout.activity_spr
 
     private val agreementDialog by lazy {
         AgreementDialog(this).apply {
-            setListener(object : AgreementDialog.AgreementListener {
+            listener = object : AgreementDialog.AgreementListener {
                 override fun onAgree() {
                     AccountHolder.setAgreed(true)
                     SdkInitializer.initialize(this@SpreadActivity.context)
@@ -31,7 +31,7 @@ class SpreadActivity : BaseActivity<ActivitySpreadBinding>(R.layout.activity_spr
                 override fun onDisagree() {
                     finish()
                 }
-            })
+            }
         }
     }
 
@@ -82,13 +82,13 @@ class SpreadActivity : BaseActivity<ActivitySpreadBinding>(R.layout.activity_spr
                 val others = mutableListOf<MsgConfigDto>()
                 res.dataDto.forEach { item ->
                     if (item.name == "") {
-                        MsgConfigStore.setMsgConfig(item)
+                        MsgConfigStore.msgConfig = item
                     } else {
                         others.add(item)
                     }
                 }
 
-                MsgConfigStore.setOtherConfigs(others)
+                MsgConfigStore.otherConfigs = others
                 showSplashAd()
             },
             { _ ->

@@ -13,7 +13,7 @@ import cn.lantarix.messenger.R
 import cn.lantarix.messenger.base.BaseActivity
 import cn.lantarix.messenger.databinding.ActivityWebViewBinding
 import com.gyf.immersionbar.ImmersionBar
-import helper.orElse
+import app.util.orDefault
 
 class WebActivity : BaseActivity<ActivityWebViewBinding>(R.layout.activity_web_view) {
 
@@ -21,9 +21,9 @@ class WebActivity : BaseActivity<ActivityWebViewBinding>(R.layout.activity_web_v
      * A missing extra becomes an empty string, so an empty title here means the page title is
      * shown instead.
      */
-    private val url by lazy { intent?.getStringExtra("url").orElse("") }
+    private val url by lazy { intent?.getStringExtra("url").orDefault("") }
 
-    private val mTitle by lazy { intent?.getStringExtra("title").orElse("") }
+    private val mTitle by lazy { intent?.getStringExtra("title").orDefault("") }
 
     var isLoaded = false
 
@@ -51,10 +51,10 @@ class WebActivity : BaseActivity<ActivityWebViewBinding>(R.layout.activity_web_v
     }
 
     override fun initView() {
-        ImmersionBar.m0(this)
-            .i0()
-            .f0(true)
-            .K(true).C()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .keyboardEnable(true).init()
         binding.titleBar.setTitleTxt(mTitle)
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.webView.setBackgroundColor(Color.parseColor("#ffffff"))
@@ -82,7 +82,7 @@ class WebActivity : BaseActivity<ActivityWebViewBinding>(R.layout.activity_web_v
                 // The page title is used only when no title was passed, and it refreshes after
                 // each finished page.
                 if (mTitle.isEmpty()) {
-                    val webTitle = binding.webView.title.orElse("")
+                    val webTitle = binding.webView.title.orDefault("")
                     binding.titleBar.setTitleTxt(webTitle)
                 }
             }
@@ -91,12 +91,12 @@ class WebActivity : BaseActivity<ActivityWebViewBinding>(R.layout.activity_web_v
                 pageUrl: String?,
                 favicon: Bitmap?
             ) {
-                flushCookies(pageUrl.orElse(""))
+                flushCookies(pageUrl.orDefault(""))
                 // loadUrl here fires onPageStarted again, so the flag limits the reload to the
                 // first start and prevents an endless loop.
                 if (!isLoaded) {
                     isLoaded = true
-                    view?.loadUrl(pageUrl.orElse(""))
+                    view?.loadUrl(pageUrl.orDefault(""))
                 }
             }
         }

@@ -5,9 +5,10 @@ import android.content.Intent
 import cn.lantarix.messenger.R
 import cn.lantarix.messenger.base.BaseActivity
 import cn.lantarix.messenger.databinding.ActivityAboutBinding
+import cn.lantarix.messenger.utils.general.AppUtils
 import cn.lantarix.messenger.utils.general.GeneralUtils
 import com.tzh.mylibrary.view.ImageTextView
-import helper.setBorder
+import util.setRoundedBackground
 import app.menu.MenuActionHandler
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>(R.layout.activity_about) {
@@ -16,10 +17,10 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(R.layout.activity_about
         // Exposes this activity to the layout's binding expressions.
         binding.activity = this
 
-        binding.contactText.setText("版本号：${GeneralUtils.getVersionName(this)}")
+        binding.contactText.setText("版本号：${AppUtils.getVersionName(this)}")
         binding.imageText.setText("联系我们: contact_demo")
 
-        binding.imageView.setBorder(R.drawable.bg_home_sign, 8f)
+        binding.imageView.setRoundedBackground(R.drawable.bg_home_sign, 8f)
 
         // The contact text is copied on every selection change, whether it turns on or off.
         binding.imageText.setOnSelectChangeListener(WeChatCopyListener())

@@ -12,10 +12,10 @@ import cn.lantarix.messenger.ui.adapter.consignee.ConsigneeAdapter
 import cn.lantarix.messenger.ui.dto.consignee.ConsigneeDto
 import api.MessengerApi
 import app.prefs.SessionManager
-import helper.addDivider
-import helper.bindAdapter
-import helper.linearLayoutManager
-import helper.orElse
+import util.addDivider
+import util.bindAdapter
+import util.linear
+import app.util.orDefault
 
 class ConsigneeListActivity : BaseActivity<ActivityConsigneeListBinding>(R.layout.activity_consignee_list) {
 
@@ -26,8 +26,8 @@ class ConsigneeListActivity : BaseActivity<ActivityConsigneeListBinding>(R.layou
     private val adapter: ConsigneeAdapter by lazy {
         ConsigneeAdapter(object : ConsigneeAdapter.OnConsigneeSelectedListener {
             override fun onConsigneeSelected(data: ConsigneeDto) {
-                ConsigneeLiveData.lazyInstance.postValue(data.contact)
-                HomeToggleLiveData.lazyInstance.postValue("FragmentType_Send_Pass")
+                ConsigneeLiveData.getInstance().postValue(data.contact)
+                HomeToggleLiveData.getInstance().postValue("FragmentType_Send_Pass")
                 finish()
             }
         })
@@ -42,22 +42,22 @@ class ConsigneeListActivity : BaseActivity<ActivityConsigneeListBinding>(R.layou
             // example, a first response of 20 items sets pageCount to 2, while 7 items leave it at
             // 1. A null list counts as empty.
             binding.refreshLayout.pageCount =
-                if (data.dataDto.list.orElse(arrayListOf()).size >= 20) binding.refreshLayout.pageCount + 1 else binding.refreshLayout.pageCount
+                if (data.dataDto.list.orDefault(arrayListOf()).size >= 20) binding.refreshLayout.pageCount + 1 else binding.refreshLayout.pageCount
             // The first page replaces the data and shows listContainer only when nothing came
             // back. Later pages append.
             if (binding.refreshLayout.isFirstPage()) {
-                val items = data.dataDto.list.orElse(arrayListOf())
-                adapter.setNewData(items)
+                val items = data.dataDto.list.orDefault(arrayListOf())
+                adapter.replaceData(items)
                 if (items.size > 0) binding.listContainer.visibility = View.GONE
                 else binding.listContainer.visibility = View.VISIBLE
-            } else adapter.addData(data.dataDto.list.orElse(arrayListOf()))
-            binding.refreshLayout.finishLoadWith(adapter)
+            } else adapter.addData(data.dataDto.list.orDefault(arrayListOf()))
+            binding.refreshLayout.finishLoad(adapter)
         }, { })
     }
 
     override fun initView() {
         binding.activity = this
-        binding.recyclerView.linearLayoutManager().bindAdapter(adapter).addDivider(10f)
+        binding.recyclerView.linear().bindAdapter(adapter).addDivider(10f)
         binding.refreshLayout.setOnPageLoadListener { loadConsignees() }
         // Loads the first page. Further pages come through the page-load listener.
         loadConsignees()

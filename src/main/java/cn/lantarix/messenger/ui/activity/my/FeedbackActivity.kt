@@ -17,7 +17,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(R.layout.activity
         // TextUtils.isEmpty checks only null or zero length, so whitespace-only text is still
         // submitted.
         if (TextUtils.isEmpty(content)) {
-            Logger.e("请输入反馈内容")
+            Logger.d("请输入反馈内容")
         } else {
             // Every submission goes out under the same fixed category label.
             val observable = MessengerApi.submitFeedback(this, "问题投诉", content)

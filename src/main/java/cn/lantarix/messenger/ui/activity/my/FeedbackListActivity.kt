@@ -9,10 +9,10 @@ import cn.lantarix.messenger.databinding.ActivityFeedbackListBinding
 import cn.lantarix.messenger.ui.adapter.my.FeedbackListAdapter
 import api.MessengerApi
 import app.prefs.SessionManager
-import helper.addDivider
-import helper.bindAdapter
-import helper.linearLayoutManager
-import helper.orElse
+import util.addDivider
+import util.bindAdapter
+import util.linear
+import app.util.orDefault
 
 class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>(R.layout.activity_feedback_list) {
 
@@ -23,7 +23,7 @@ class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>(R.layout.
 
     override fun initView() {
         binding.activity = this
-        binding.recyclerView.linearLayoutManager().bindAdapter(adapter).addDivider(10f)
+        binding.recyclerView.linear().bindAdapter(adapter).addDivider(10f)
         binding.refreshLayout.setOnPageLoadListener { loadFeedbacks() }
         // Loads the first page. Further pages come through the page-load listener.
         loadFeedbacks()
@@ -54,19 +54,19 @@ class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>(R.layout.
             // example, 25 items with pageCount 1 gives 2, while 3 items keep 1. A null list counts
             // as empty.
             binding.refreshLayout.pageCount =
-                if (data.dataDto.list.orElse(arrayListOf()).size >= 20) binding.refreshLayout.pageCount + 1 else binding.refreshLayout.pageCount
+                if (data.dataDto.list.orDefault(arrayListOf()).size >= 20) binding.refreshLayout.pageCount + 1 else binding.refreshLayout.pageCount
             // The first page replaces the data and shows listContainer only for an empty result.
             // Later pages append.
             if (binding.refreshLayout.isFirstPage()) {
-                val items = data.dataDto.list.orElse(arrayListOf())
-                adapter.setNewData(items)
+                val items = data.dataDto.list.orDefault(arrayListOf())
+                adapter.replaceData(items)
                 if (items.size > 0) binding.listContainer.visibility = View.GONE
                 else binding.listContainer.visibility = View.VISIBLE
             } else
                 adapter.addData(
-                    data.dataDto.list.orElse(arrayListOf())
+                    data.dataDto.list.orDefault(arrayListOf())
                 )
-            binding.refreshLayout.finishLoadWith(adapter)
+            binding.refreshLayout.finishLoad(adapter)
         }, { })
     }
 }

@@ -6,7 +6,7 @@ import api.MessengerApi
 import cn.lantarix.messenger.R
 import cn.lantarix.messenger.base.BaseActivity
 import cn.lantarix.messenger.databinding.ActivityLogoutBinding
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 
 /**
  * 注销账号界面.

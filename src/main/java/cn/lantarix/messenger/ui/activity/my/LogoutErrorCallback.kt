@@ -6,5 +6,5 @@ import app.ui.Logger
  * 注销失败.
  */
 val LogoutErrorCallback: (Throwable) -> Unit = {
-    Logger.show(it.message)
+    Logger.d(it.message)
 }

@@ -39,12 +39,12 @@ class RealNameActivity : BaseActivity<ActivityRealNameBinding>(R.layout.activity
         // The name is checked before the ID number. Only emptiness is tested, so input of spaces
         // passes.
         if (name.isEmpty()) {
-            Logger.show("请输入真实姓名")
+            Logger.d("请输入真实姓名")
         } else if (idCard.isEmpty()) {
-            Logger.show("请输入身份证号码")
+            Logger.d("请输入身份证号码")
         } else {
             MessengerApi.verifyIdCard(this, name, idCard).subscribe({
-                Logger.show("认证成功")
+                Logger.d("认证成功")
                 // Closes only on success; a failure shows the message and keeps the inputs.
                 finish()
             }, RealNameErrorCallback)

@@ -6,5 +6,5 @@ import app.ui.Logger
  * 认证失败.
  */
 val RealNameErrorCallback: (Throwable) -> Unit = {
-    Logger.show(it.message)
+    Logger.d(it.message)
 }

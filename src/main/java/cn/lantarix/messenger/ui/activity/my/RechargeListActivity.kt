@@ -11,7 +11,7 @@ import app.prefs.SessionManager
 import util.addSpace
 import util.bindAdapter
 import util.linear
-import util.orDefault
+import app.util.orDefault
 
 /**
  * 充值记录.
@@ -60,7 +60,7 @@ class RechargeListActivity : BaseActivity<ActivityRechargeListBinding>(R.layout.
 
 
                 // 数据刷新
-                if (binding.smartLayout.isRefresh()) {
+                if (binding.smartLayout.isFirstPage()) {
                     adapter.replaceData(res.dataDto.list.orDefault(arrayListOf()))
                 } else {
                     adapter.addData(res.dataDto.list.orDefault(arrayListOf()))
@@ -77,7 +77,7 @@ class RechargeListActivity : BaseActivity<ActivityRechargeListBinding>(R.layout.
             .addSpace(10f)
 
         // 设置下拉刷新
-        binding.smartLayout.setOnRefreshLoad {
+        binding.smartLayout.setOnPageLoadListener {
             loadRecords()
         }
 

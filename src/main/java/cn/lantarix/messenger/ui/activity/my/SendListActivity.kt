@@ -8,12 +8,12 @@ import cn.lantarix.messenger.base.BaseActivity
 import cn.lantarix.messenger.databinding.ActivitySendListBinding
 import cn.lantarix.messenger.livedata.SmsListLiveData
 import cn.lantarix.messenger.ui.adapter.my.SendListAdapter
-import lifecycle.observeChanges
+import observer.observeData
 import app.prefs.SessionManager
 import util.addSpace
 import util.bindAdapter
 import util.linear
-import util.orDefault
+import app.util.orDefault
 
 /**
  * 发送记录.
@@ -63,7 +63,7 @@ class SendListActivity : BaseActivity<ActivitySendListBinding>(R.layout.activity
 
 
                 // 数据刷新
-                if (binding.smartLayout.isRefresh()) {
+                if (binding.smartLayout.isFirstPage()) {
                     // A refresh replaces the list and a load-more appends to it. A null list
                     // counts as empty.
                     adapter.replaceData(res.dataDto.list.orDefault(arrayListOf()))
@@ -82,12 +82,12 @@ class SendListActivity : BaseActivity<ActivitySendListBinding>(R.layout.activity
             .addSpace(10f)
 
         // 设置下拉刷新
-        binding.smartLayout.setOnRefreshLoad {
+        binding.smartLayout.setOnPageLoadListener {
             loadRecords()
         }
 
         // 短信列表变化时刷新
-        SmsListLiveData.instance.observeChanges(this, {
+        SmsListLiveData.getInstance().observeData(this, {
             binding.smartLayout.refreshData()
         })
 

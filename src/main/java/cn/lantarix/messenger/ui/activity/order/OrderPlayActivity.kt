@@ -10,10 +10,10 @@ import cn.lantarix.messenger.databinding.ActivityOrderPlayBinding
 import cn.lantarix.messenger.livedata.PayRefreshData
 import cn.lantarix.messenger.livedata.PaySureRefreshData
 import cn.lantarix.messenger.wxapi.WechatPayDto
-import lifecycle.LiveDataHelper
+import observer.observeData
 import app.ui.Logger
 import pay.SmsPayNotifier
-import util.JsonUtils
+import json.JsonUtils
 import util.StringUtils
 import wechat.WechatPayLauncher
 
@@ -52,10 +52,10 @@ class OrderPlayActivity: BaseActivity<ActivityOrderPlayBinding>(R.layout.activit
         binding.tipView.visibility = View.GONE
         // On a successful payment, type is published to PaySureRefreshData before finishing, so
         // observers learn which kind of order completed.
-        LiveDataHelper.observe(PayRefreshData.getLazyInstance(), this){
+        PayRefreshData.getInstance().observeData(this){
             it?.let {
-                if (it.isSuccess()) {
-                    PaySureRefreshData.getLazyInstance().value = type
+                if (it.isSuccess == true) {
+                    PaySureRefreshData.getInstance().value = type
                     finish()
                 }
             }
@@ -82,26 +82,26 @@ class OrderPlayActivity: BaseActivity<ActivityOrderPlayBinding>(R.layout.activit
 
     fun pay() {
         // Each branch below dismisses this dialog in both of its lambdas.
-        loadingDialog().showMessage("支付中...")
+        loadingDialog().showWithTips("支付中...")
         when(type) {
             "SMS" -> {
                 if (payMethod == "1") {
-                    OrderPayService.createRechargeOrder(this, mShoppingId, payMethod).c({
+                    OrderPayService.createRechargeOrder(this, mShoppingId, payMethod).subscribe({
                         SmsPayNotifier().pay(this,it.dataDto.toString())
                         loadingDialog().dismiss()
                     },{
-                        Logger.print(it.message)
+                        Logger.d(it.message)
                         loadingDialog().dismiss()
                     })
                 }else if (payMethod == "2") {
                     // Method "2" creates the order with a different service call and parses its
                     // dataDto as WechatPayDto JSON.
-                    OrderPayService.createPaymentOrder(this, mShoppingId, payMethod).c({
+                    OrderPayService.createPaymentOrder(this, mShoppingId, payMethod).subscribe({
                         WechatPayLauncher.launch(this,JsonUtils.fromJson(it.dataDto.toString(),
                             WechatPayDto::class.java))
                         loadingDialog().dismiss()
                     },{
-                        Logger.print(it.message)
+                        Logger.d(it.message)
                         loadingDialog().dismiss()
                     })
                 }

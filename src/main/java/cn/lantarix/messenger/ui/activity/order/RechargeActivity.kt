@@ -21,11 +21,11 @@ class RechargeActivity: BaseActivity<ActivityRechargeBinding>(R.layout.activity_
     }
 
     private fun loadPackages() {
-        MessengerApi.getSmsPackageList(this).c({
+        MessengerApi.getSmsPackageList(this).subscribe({
             // 将数据传递给 adapter
-            getAdapter().x( it.dataDto)
-            binding.smartLayout.O(getAdapter())
-        },{ Logger.print(it.message) })
+            getAdapter().replaceData( it.dataDto)
+            binding.smartLayout.finishLoad(getAdapter())
+        },{ Logger.d(it.message) })
     }
 
     override fun initView() {
@@ -39,7 +39,7 @@ class RechargeActivity: BaseActivity<ActivityRechargeBinding>(R.layout.activity_
             )
 
         // Reloads the package list from this lambda as well as once at start-up.
-        binding.smartLayout.D {
+        binding.smartLayout.setOnPageLoadListener {
             loadPackages()
         }
 

@@ -6,7 +6,7 @@ import cn.lantarix.messenger.databinding.AdapterConsigneeBinding
 import cn.lantarix.messenger.ui.dto.consignee.ConsigneeDto
 import com.tzh.mylibrary.adapter.XRvBindingHolder
 import com.tzh.mylibrary.adapter.XRvBindingPureDataAdapter
-import util.valueOrDefault
+import app.util.orDefault
 
 class ConsigneeAdapter(private val listener: OnConsigneeSelectedListener) :
     XRvBindingPureDataAdapter<ConsigneeDto>(R.layout.adapter_consignee) {
@@ -18,14 +18,14 @@ class ConsigneeAdapter(private val listener: OnConsigneeSelectedListener) :
         binding.nameText.text = item.content
         // A null time shows as empty text. Every "T" is replaced by a space so the date and time
         // read apart.
-        binding.addressText.text = item.createTime.valueOrDefault("").replace("T", " ")
+        binding.addressText.text = item.createTime.orDefault("").replace("T", " ")
         binding.rootLayout.setOnClickListener { listener.onConsigneeSelected(item) }
     }
 
     interface OnConsigneeSelectedListener {
         /**
-         * The parameter is nullable, but this adapter always passes the non-null bound item.
+         * This adapter always passes the non-null bound item.
          */
-        fun onConsigneeSelected(item: ConsigneeDto?)
+        fun onConsigneeSelected(item: ConsigneeDto)
     }
 }

@@ -6,7 +6,7 @@ import cn.lantarix.messenger.databinding.AdapterFeedbackListBinding
 import cn.lantarix.messenger.ui.dto.my.FeedbackListDto
 import com.tzh.mylibrary.adapter.XRvBindingHolder
 import com.tzh.mylibrary.adapter.XRvBindingPureDataAdapter
-import util.valueOrDefault
+import app.util.orDefault
 
 class FeedbackListAdapter : XRvBindingPureDataAdapter<FeedbackListDto>(R.layout.adapter_feedback_list) {
     override fun bindData(mHolder: XRvBindingHolder, position: Int, item: FeedbackListDto) {
@@ -14,7 +14,7 @@ class FeedbackListAdapter : XRvBindingPureDataAdapter<FeedbackListDto>(R.layout.
         binding.feedback = item
         // The view is hidden when the response is null or empty and shown otherwise. Both branches
         // are needed because recycled rows keep their old visibility.
-        if (item.response.valueOrDefault("").isEmpty()) {
+        if (item.response.orDefault("").isEmpty()) {
             binding.replyText.visibility = View.GONE
         } else binding.replyText.visibility = View.VISIBLE
     }

@@ -8,27 +8,27 @@ import cn.lantarix.messenger.ui.adapter.ImageAdapter
 import cn.lantarix.messenger.ui.dto.send.SendListDto
 import com.tzh.mylibrary.adapter.XRvBindingHolder
 import com.tzh.mylibrary.adapter.XRvBindingPureDataAdapter
-import ext.gridLayout
-import ext.orDefault
-import ext.withAdapter
-import ext.withSpacing
+import util.gridLayout
+import app.util.orDefault
+import util.bindAdapter
+import util.addGridSpacing
 
 class SendListAdapter : XRvBindingPureDataAdapter<SendListDto>(R.layout.adapter_send_list) {
 
     @SuppressLint("SetTextI18n")
     override fun bindData(mHolder: XRvBindingHolder, position: Int, item: SendListDto) {
         val binding = mHolder.getBinding<AdapterSendListBinding>()
-        binding.sendListDto = item
+        binding.setSendListDto(item)
 
         // 初始化媒体列表 Adapter（只初始化一次）
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.contentRecycler
         // Rows are recycled, so the nested grid and its adapter are created on the first bind only
         // and then reused.
         if (recyclerView.adapter == null) {
-            recyclerView.gridLayout(3).withAdapter(ImageAdapter()).withSpacing(10f, 3)
+            recyclerView.gridLayout(3).bindAdapter(ImageAdapter()).addGridSpacing(10f, 3)
         }
 
-        item.setTextColor(binding.tvStatus)
+        item.setTextColor(binding.sendStatusText)
 
         // 设置媒体列表
         val mediaAdapter = recyclerView.adapter as ImageAdapter
@@ -36,12 +36,12 @@ class SendListAdapter : XRvBindingPureDataAdapter<SendListDto>(R.layout.adapter_
         when {
             item.photos.orDefault(arrayListOf()).size > 0 -> {
                 recyclerView.visibility = View.VISIBLE
-                mediaAdapter.setMediaList(item.photos.orDefault(arrayListOf()), 1)
+                mediaAdapter.setMediaList(item.photos.orDefault(arrayListOf()).filterNotNull(), 1)
             }
 
             item.videos.orDefault(arrayListOf()).size > 0 -> {
                 recyclerView.visibility = View.VISIBLE
-                mediaAdapter.setMediaList(item.videos.orDefault(arrayListOf()), 2)
+                mediaAdapter.setMediaList(item.videos.orDefault(arrayListOf()).filterNotNull(), 2)
             }
 
             else -> {
@@ -54,11 +54,11 @@ class SendListAdapter : XRvBindingPureDataAdapter<SendListDto>(R.layout.adapter_
             // Status "20" with remark photos shows the screenshots. Status "30" or audit status
             // "20" with a remark shows the reason. Otherwise the block hides.
             binding.constraintLayout.visibility = View.VISIBLE
-            val annotationRecyclerView = binding.recyclerViewResult
+            val annotationRecyclerView = binding.attachmentRecycler
             if (annotationRecyclerView.adapter == null) {
-                annotationRecyclerView.gridLayout(3).withAdapter(ImageAdapter()).withSpacing(10f, 3)
+                annotationRecyclerView.gridLayout(3).bindAdapter(ImageAdapter()).addGridSpacing(10f, 3)
             }
-            (annotationRecyclerView.adapter as ImageAdapter).setMediaList(item.remarkPhotos.orDefault(arrayListOf()))
+            (annotationRecyclerView.adapter as ImageAdapter).setMediaList(item.remarkPhotos.orDefault(arrayListOf()).filterNotNull())
             binding.titleText.text = "操作截图"
         } else if ((item.status == "30" || item.auditStatus == "20") && item.remark.orDefault("").isNotEmpty()) {
             binding.constraintLayout.visibility = View.VISIBLE

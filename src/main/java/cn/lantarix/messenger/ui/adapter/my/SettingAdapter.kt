@@ -6,11 +6,11 @@ import cn.lantarix.messenger.databinding.AdapterSettingBinding
 import cn.lantarix.messenger.ui.dto.my.SettingDto
 import com.tzh.mylibrary.adapter.XRvBindingHolder
 import com.tzh.mylibrary.adapter.XRvBindingPureDataAdapter
-import ext.orDefault
+import app.util.orDefault
 import app.menu.MenuActionHandler
 import app.prefs.AccountHolder
 import app.prefs.SessionManager
-import ui.setIconForType
+import app.ui.setIconForType
 
 /**
  * 我的，列表
@@ -18,7 +18,7 @@ import ui.setIconForType
 class SettingAdapter : XRvBindingPureDataAdapter<SettingDto>(R.layout.adapter_setting) {
     override fun bindData(mHolder: XRvBindingHolder, position: Int, item: SettingDto) {
         val binding = mHolder.getBinding<AdapterSettingBinding>()
-        binding.ivImage.setIconForType(item.type.orDefault(""))
+        binding.arrowImage.setIconForType(item.type.orDefault(""))
         binding.subtitleText.text = item.title
 
         // These defaults are reset on every bind because a recycled row may last have shown the

@@ -22,7 +22,7 @@ class RechargeAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: XRvBindingHolder, position: Int, item: SmsPackageDto) {
+    override fun bindData(holder: XRvBindingHolder, position: Int, item: SmsPackageDto) {
         val binding = holder.getBinding<AdapterRechargeBinding>()
         binding.subtitleText.text = item.amount
          binding.titleText.text = item.description

@@ -1,6 +1,6 @@
 package cn.lantarix.messenger.ui.dto.buy
 
-import h6.StringUtils
+import util.StringUtils
 
 class RechargeDto(
     var id: String? = null,

@@ -9,14 +9,14 @@ import cn.lantarix.messenger.livedata.ConsigneeLiveData
 import cn.lantarix.messenger.livedata.PayRefreshData
 import cn.lantarix.messenger.ui.dto.BaseResDto
 import com.tzh.mylibrary.base.XBaseBindingFragment
-import lifecycle.LiveDataHelper
+import observer.observeData
 import pay.PayResult
 import app.prefs.MsgConfigStore
 import app.prefs.SessionManager
 import app.ui.Logger
-import ui.bindWordCounter
+import app.ui.bindWordCounter
 import util.StringUtils
-import widget.ConfirmDialog
+import app.dialog.ConfirmDialog
 
 /**
  * @param mContext Context
@@ -43,17 +43,16 @@ class HomeFragment(val mContext: AppCompatActivity) :
         binding.setHomeFragment(this)
         // Caps input at 500 characters. The rate comes from msgConfig.price, or "2" when it is
         // null. toFloat throws if the stored price is not numeric.
-        binding.etContent.bindWordCounter(
-            binding.tvTextNum, 500,
-            StringUtils.defaultIfNull(
+        binding.secondInput.bindWordCounter(
+            binding.titleLabel, 500,
+            StringUtils.orDefault(
                 MsgConfigStore.msgConfig.price,
                 "2"
             ).toFloat()
         )
         // Prefills the recipient whenever a consignee is posted. A null value leaves the field
         // unchanged.
-        LiveDataHelper.observe(
-            ConsigneeLiveData.getLazyInstance(),
+        ConsigneeLiveData.getInstance().observeData(
             this
         ) { consignee: String? ->
             if (consignee != null) {
@@ -62,11 +61,10 @@ class HomeFragment(val mContext: AppCompatActivity) :
         }
         // A null result or a null isSuccess counts as failure, so the inputs are cleared only on a
         // confirmed successful payment.
-        LiveDataHelper.observe(
-            PayRefreshData.getLazyInstance(),
+        PayRefreshData.getInstance().observeData(
             this
         ) { result: PayResult? ->
-            if (StringUtils.defaultIfNull(
+            if (StringUtils.orDefault(
                     result?.isSuccess,
                     false
                 )
@@ -85,7 +83,7 @@ class HomeFragment(val mContext: AppCompatActivity) :
      */
     fun clearInputs() {
         binding.searchInput.setText("")
-        binding.etContent.setText("")
+        binding.secondInput.setText("")
     }
 
     /**
@@ -95,7 +93,7 @@ class HomeFragment(val mContext: AppCompatActivity) :
         val searchContent =
             binding.searchInput.text.toString()
         val secondInputContent =
-            binding.etContent.text.toString()
+            binding.secondInput.text.toString()
         // The recipient is checked before the content, so only the first missing field is logged.
         if (searchContent.isEmpty()) {
             Logger.d("请输入收信人")
@@ -131,12 +129,12 @@ class HomeFragment(val mContext: AppCompatActivity) :
         val consignee =
             binding.searchInput.text.toString()
         val content =
-            binding.etContent.text.toString()
+            binding.secondInput.text.toString()
         // The type falls back to "1" when msgConfig has none. The response body is never read, and
         // any success clears the inputs.
         MessengerApi.submitFeedbackWithMedia(
             this,
-            StringUtils.defaultIfNull(
+            StringUtils.orDefault(
                 MsgConfigStore.msgConfig.type,
                 "1"
             ),
@@ -178,12 +176,12 @@ class HomeFragment(val mContext: AppCompatActivity) :
                                     clearInputs()
                                     // Both success and failure clear isNewUser and hide the
                                     // button, so a failed request also ends the new-user state.
-                                    SessionManager.isNewUser = false
+                                    SessionManager.setNewUser(false)
                                     hideProgress()
                                 }
                             ) { throwable: Throwable ->
                                 Logger.d(throwable.message)
-                                SessionManager.isNewUser = false
+                                SessionManager.setNewUser(false)
                                 hideProgress()
                             }
                     }

@@ -16,22 +16,22 @@ import cn.lantarix.messenger.ui.dto.user.LoginDto
 import cn.jpush.android.api.JPushInterface
 import com.tzh.mylibrary.base.XBaseBindingFragment
 import config.ChannelHolder
-import helper.ShapeHelper
-import helper.StringUtils
-import helper.addDivider
-import helper.setLinearManager
-import helper.setOnClick
-import helper.withAdapter
-import manager.ActivityStack
-import menu.SettingItems
-import observer.observeValue
+import util.setRoundedBackground
+import util.StringUtils
+import util.addDivider
+import util.linear
+import ext.setOnViewClick
+import util.bindAdapter
+import activity.ActivityStack
+import menu.SettingMenu
+import observer.observeData
 import app.prefs.AccountHolder
 import app.prefs.SessionManager
 import app.ui.DateFormatter
 import app.ui.Logger
 import util.SupportHelper
-import util.toIntegerText
-import widget.ConfirmDialog
+import app.ui.toIntegerText
+import app.dialog.ConfirmDialog
 
 /**
  * 我的
@@ -52,38 +52,38 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
     }
 
     override fun initView() {
-        binding.fragment = this
+        binding.setHome(this)
         val userInfo = SessionManager.userInfo
-        ShapeHelper.setCorner(binding.badgeImage, R.mipmap.ic_logo, 8f)
+        binding.badgeImage.setRoundedBackground(R.mipmap.ic_logo, 8f)
         binding.firstLabel.text = StringUtils.orDefault(userInfo.username, "")
 
         // 列表
-        val recyclerView = binding.recycleView
-        recyclerView.setLinearManager().withAdapter(settingAdapter).addDivider(
+        val recyclerView = binding.menuList
+        recyclerView.linear().bindAdapter(settingAdapter).addDivider(
             0.5f,
             R.color.color_divider
         )
-        settingAdapter.setData(SettingItems.items)
+        settingAdapter.replaceData(SettingMenu.myItems())
         binding.titleBar.setRightViewClickListener {
             SettingActivity.start(it.context)
         }
         // Each emitted WeChat value is sent to the server as a login code. A null value is sent as
         // an empty string.
-        WeChatLoginLiveData.lazyInstance.observeValue(this) {
+        WeChatLoginLiveData.getInstance().observeData(this) {
             userInfo(StringUtils.orDefault(it, ""))
         }
         // A null login flag counts as logged out.
-        LoginLiveData.lazyInstance.observeValue(this) {
+        LoginLiveData.getInstance().observeData(this) {
             // 判断是否登录状态，登录请获取消息
             if (StringUtils.orDefault(it, false)) checkMessage() else updateUserInfo()
         }
 
-        binding.firstPanel.setOnClick(listener = {
+        binding.firstPanel.setOnViewClick(listener = {
             SupportHelper.openSupport(it.context)
         })
         // Tapping the avatar clears the new-user flag for good, so the first panel stays hidden
         // from then on.
-        binding.avatarImage.setOnClick(listener = {
+        binding.avatarImage.setOnViewClick(listener = {
             AccountHolder.newUser = false
             updateCheckInVisibility()
         })
@@ -159,13 +159,13 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
     }
 
     private fun dispatchSignInSuccess(response: BaseResDto<Any>) {
-        dialog.show(StringUtils.orDefault(response.message, ""), "我知道了")
+        dialog.showSingle(StringUtils.orDefault(response.message, ""), "我知道了")
         // Re-queries so the balance shown reflects the check-in.
         checkMessage()
     }
 
     private fun dispatchSignInError(e: Throwable) {
-        dialog.show(StringUtils.orDefault(e.message, ""), "我知道了")
+        dialog.showSingle(StringUtils.orDefault(e.message, ""), "我知道了")
     }
 
     private fun userInfo(wxUserId: String) {
@@ -183,18 +183,18 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
      * success 消息
      */
     private fun dispatchLoginSuccess(response: BaseResDto<LoginDto>) {
-        Logger.toast("登录成功")
+        Logger.d("登录成功")
         // The token is stored before the flag is raised, because the LoginLiveData observer runs
         // checkMessage and needs the session to be logged in.
         SessionManager.token = StringUtils.orDefault(response.dataDto.token, "")
-        LoginLiveData.lazyInstance.value = true
+        LoginLiveData.getInstance().value = true
     }
 
     /**
      * error 失败
      */
     private fun dispatchLoginError(e: Throwable) {
-        Logger.toast(StringUtils.orDefault(e.message, ""))
+        Logger.d(StringUtils.orDefault(e.message, ""))
     }
 
     /**

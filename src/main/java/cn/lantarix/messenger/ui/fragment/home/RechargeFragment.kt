@@ -8,10 +8,10 @@ import cn.lantarix.messenger.ui.adapter.sms.RechargeAdapter
 import cn.lantarix.messenger.ui.dto.BaseResDto
 import cn.lantarix.messenger.ui.dto.buy.SmsPackageDto
 import com.tzh.mylibrary.base.XBaseBindingFragment
-import helper.StringUtils
-import helper.addSpace
-import helper.setLinearManager
-import helper.withAdapter
+import util.StringUtils
+import util.addSpace
+import util.linear
+import util.bindAdapter
 import app.ui.Logger
 
 /**
@@ -33,12 +33,12 @@ class RechargeFragment : XBaseBindingFragment<FragmentRechargeBinding>(R.layout.
 
     override fun initView() {
         // 初始化布局
-        binding.fragment = this
-        val recyclerView = binding.recycleView
-        recyclerView.setLinearManager().withAdapter(adapter).addSpace(10f)
+        binding.setRechargeFragment(this)
+        val recyclerView = binding.recyclerList
+        recyclerView.linear().bindAdapter(adapter).addSpace(10f)
 
         // Pull-to-refresh runs the same load as the first display.
-        binding.smartLayout.setOnRefreshListener { loadPackages() }
+        binding.refreshLayout.setOnPageLoadListener { loadPackages() }
         loadPackages()
     }
 
@@ -63,15 +63,15 @@ class RechargeFragment : XBaseBindingFragment<FragmentRechargeBinding>(R.layout.
      */
     private fun dispatchPackagesSuccess(response: BaseResDto<List<SmsPackageDto>>) {
         // The list is replaced in full by each successful response.
-        adapter.setData(response.dataDto)
-        binding.smartLayout.finishLoad(adapter)
+        adapter.replaceData(response.dataDto)
+        binding.refreshLayout.finishLoad(adapter)
     }
 
     /**
      * error 失败
      */
     private fun dispatchPackagesError(e: Throwable) {
-        Logger.toast(e.message)
+        Logger.d(e.message)
     }
 
     class PackageClickListener(private val fragment: RechargeFragment) : RechargeAdapter.OnPackageClickListener {

@@ -12,15 +12,15 @@ import cn.lantarix.messenger.ui.dto.tool.MsgConfigDto
 import cn.lantarix.messenger.utils.general.GeneralUtils
 import com.tzh.mylibrary.base.XBaseBindingFragment
 import com.tzh.mylibrary.util.img.ChoiceImageAdapter
-import dialog.ConfirmDialog
-import extension.orDefault
+import app.dialog.ConfirmDialog
+import app.util.orDefault
 import media.ImageModeHelper
 import media.ImagePicker
 import observer.observeData
 import picker.ConfigPicker
 import recycler.RecyclerHelper
 import app.ui.Logger
-import util.setMaxLength
+import app.ui.setMaxLength
 
 class TransmitFragment(val mContext: AppCompatActivity) :
     XBaseBindingFragment<FragmentTransmitBinding>(R.layout.fragment_transmit) {
@@ -103,7 +103,7 @@ class TransmitFragment(val mContext: AppCompatActivity) :
             }
         })
         // Only a successful payment clears the form; a null or failed result leaves it as is.
-        PayRefreshData.getLazyInstance().observeData(this) { payResult ->
+        PayRefreshData.getInstance().observeData(this) { payResult ->
             if ((payResult?.isSuccess).orDefault(false)) {
                 Logger.d("支付成功")
                 reset()
@@ -111,11 +111,11 @@ class TransmitFragment(val mContext: AppCompatActivity) :
         }
 
         binding.titleBar.setRightViewClickListener {
-            confirmDialog.showNotice("1、每种传话方式价格不一致，请注意\n2、可以选择传话软件查看对应的具体价格\n3、传话需要人工审核，我们会尽快为您发送，您可以在发送记录中随时查看发送状态","我知道了",true)
+            confirmDialog.showInfo("1、每种传话方式价格不一致，请注意\n2、可以选择传话软件查看对应的具体价格\n3、传话需要人工审核，我们会尽快为您发送，您可以在发送记录中随时查看发送状态","我知道了",true)
         }
 
         // A null value leaves the account field untouched.
-        ConsigneeLiveData.getLazyInstance().observeData(this){
+        ConsigneeLiveData.getInstance().observeData(this){
             it?.let { qr->
                 binding.editFirst.setText(qr)
             }
@@ -157,7 +157,7 @@ class TransmitFragment(val mContext: AppCompatActivity) :
             }
 
             override fun cancel() {}
-        }).showConfirm("确定开始传话吗?", "开始", "再想想")
+        }).show("确定开始传话吗?", "开始", "再想想")
     }
 
     fun submit() {
@@ -175,7 +175,7 @@ class TransmitFragment(val mContext: AppCompatActivity) :
         )
 
         disposable.subscribe({ dto ->
-            confirmDialog.showMessage(
+            confirmDialog.showSingle(
                 "传话已经开始发送，需要通过审核即可成功发送，请随时关注我的传话中审核状态以及发送状态",
                 "我知道了"
             )

@@ -1,0 +1,44 @@
+package cn.lantarix.messenger.utils.general
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.Logger
+import cn.lantarix.messenger.base.BaseApplication
+
+object GeneralUtils {
+
+    interface ImageChoiceListener {
+        /** Called once an image has been picked from the gallery. */
+        fun onPicked()
+    }
+
+    private var requestCount = 0
+
+    /** Copies [text] to the clipboard and shows [toastMsg]. */
+    fun copyText(text: String, toastMsg: String) {
+        val context = BaseApplication.getContext()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+        Logger.d(toastMsg)
+    }
+
+    /**
+     * Opens the gallery (ACTION_GET_CONTENT for any image type) and tells [listener] when an image comes
+     * back; cancelling calls nothing.
+     */
+    fun chooseImage(activity: AppCompatActivity, listener: ImageChoiceListener) {
+        lateinit var launcher: ActivityResultLauncher<String>
+        launcher = activity.activityResultRegistry.register(
+            "choose_image_${requestCount++}",
+            ActivityResultContracts.GetContent()
+        ) { uri ->
+            launcher.unregister()
+            if (uri != null) listener.onPicked()
+        }
+        launcher.launch("image/*")
+    }
+}

@@ -1,0 +1,5 @@
+package text
+
+object FloatParsing {
+    fun parseFloatOrNull(s: String): Float? = s.toFloatOrNull()
+}

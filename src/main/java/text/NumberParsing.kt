@@ -1,0 +1,7 @@
+package text
+
+object NumberParsing {
+    fun parseIntOrNull(s: String): Int? = s.toIntOrNull()
+
+    fun parseLongOrNull(s: String): Long? = s.toLongOrNull()
+}

@@ -1,0 +1,52 @@
+package cn.lantarix.messenger
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the server stand-in once for the whole run on 127.0.0.1 and points the app at it through
+ * the `messenger.api.url` setting, before any API class is touched; each test starts from its seed.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    companion object {
+        val server: ApiServer by lazy {
+            ApiServer().start(0).also { System.setProperty("messenger.api.url", it.url()) }
+        }
+    }
+
+    @Before
+    fun resetServer() {
+        server.reset()
+    }
+
+    /** Runs the main looper until [done] holds, as the network answers arrive on other threads. */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMs ms")
+            Thread.sleep(10)
+        }
+    }
+
+    /** The texts of the visible TextViews under [root], in layout order. */
+    fun visibleTexts(root: View): List<String> {
+        if (!root.isShown) return emptyList()
+        if (root is TextView) return listOf(root.text.toString()).filter { it.isNotBlank() }
+        if (root is ViewGroup) return (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
+        return emptyList()
+    }
+
+    fun visibleTexts(activity: Activity) = visibleTexts(activity.window.decorView)
+}

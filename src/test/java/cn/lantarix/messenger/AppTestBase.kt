@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
 import org.junit.Before
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +30,14 @@ abstract class AppTestBase {
         server.reset()
     }
 
-    /** Runs the main looper until [done] holds, as the network answers arrive on other threads. */
+    /**
+     * Runs the main looper, moving its clock on 100 ms a step, until [done] holds: network answers
+     * arrive from other threads and some screens post delayed work.
+     */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMs ms")
             Thread.sleep(10)

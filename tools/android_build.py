@@ -106,8 +106,15 @@ for package, r_txt in libraries:
     by_type = {}
     for line in r_txt:
         parts = line.split(' ', 3)
-        if len(parts) == 4 and (parts[1], parts[2]) in table:
-            java_type, value = table[(parts[1], parts[2])]
+        if len(parts) != 4:
+            continue
+        key = (parts[1], parts[2])
+        if key not in table:
+            # android:lStar is newer than the framework aapt links against and was dropped: its
+            # index points at the library's own lStar attribute, which no resource sets.
+            key = (parts[1], parts[2].replace('_android_lStar', '_lStar'))
+        if key in table:
+            java_type, value = table[key]
             by_type.setdefault(parts[1], []).append(f'    public static {java_type} {parts[2]} = {value};')
     body = ''.join(f'  public static final class {t} {{\n' + '\n'.join(fields) + '\n  }\n'
                    for t, fields in sorted(by_type.items()))

@@ -2,10 +2,12 @@ package com.tzh.mylibrary.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import cn.lantarix.messenger.R
 
 /**
  * Pull-to-refresh layout that also pages: scrolling its RecyclerView to the end asks for the
@@ -24,6 +26,8 @@ class XSmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
     private var listener: (() -> Unit)? = null
     private var loading = false
     private var recyclerView: RecyclerView? = null
+    /** The state view ("暂无数据") laid over the list while the adapter is empty. */
+    private var emptyView: View? = null
 
     init {
         setOnRefreshListener { refreshData() }
@@ -44,10 +48,23 @@ class XSmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /** Ends the refresh or load-more in progress; the adapter has already taken the page. */
-    @Suppress("UNUSED_PARAMETER")
     fun finishLoad(adapter: RecyclerView.Adapter<*>) {
         isRefreshing = false
         loading = false
+        val empty = emptyView ?: LayoutInflater.from(context).inflate(R.layout.status_layout_state, this, false)
+            .also { emptyView = it; addView(it) }
+        empty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        emptyView?.measure(MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY))
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        emptyView?.layout(0, 0, width, height)
     }
 
     override fun onAttachedToWindow() {

@@ -2,7 +2,11 @@ package livedata
 
 import androidx.lifecycle.LiveData
 
-/** Observes every error code for good (no owner); a null value arrives as 0, the success code. */
+/**
+ * Observes every error code set from now on, for good (no owner); a null value arrives as 0, the
+ * success code. A code set before this call (an earlier session's expiry) is not replayed.
+ */
 fun LiveData<Int>.observeErrorsOrDefault(block: (Int) -> Unit) {
-    observeForever { block(it ?: 0) }
+    var stale = isInitialized
+    observeForever { if (stale) stale = false else block(it ?: 0) }
 }

@@ -515,14 +515,14 @@ public final class ApiServer {
         return "out_trade_no=" + r.id() + "&total_amount=" + r.amount() + "&credited=" + r.credited();
     }
 
-    /** Order for pay method 2: the WeChat pay request, signed. */
+    /** Order for pay method 2: the WeChat pay request, signed, as a JSON string (the app parses it). */
     private Object paymentOrder(Call c) {
         newOrder(c);
         Map<String, String> pay = new TreeMap<>();
         pay.put("appid", WX_APP_ID);
         pay.put("partnerid", WX_PARTNER_ID);
         pay.put("prepayid", "wx" + HexFormat.of().formatHex(bytes(14)));
-        pay.put("package", "WXPay");
+        pay.put("package", "Sign=WXPay");
         pay.put("noncestr", HexFormat.of().formatHex(bytes(16)));
         pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         StringBuilder signed = new StringBuilder();
@@ -534,7 +534,7 @@ public final class ApiServer {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        return pay;
+        return gson.toJson(pay);
     }
 
     /** Creates the order and its recharge record (amount paid, credited to the balance once paid). */

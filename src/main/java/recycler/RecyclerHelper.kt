@@ -4,9 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tzh.mylibrary.util.img.ChoiceImageAdapter
+import java.util.WeakHashMap
 
 /** Sets up the media chooser grid. */
 object RecyclerHelper {
+
+    /** The grid last set up in each activity, where a gallery pick lands. */
+    val choiceAdapters = WeakHashMap<AppCompatActivity, ChoiceImageAdapter>()
 
     /**
      * Puts a [ChoiceImageAdapter] of at most [maxCount] items in [rv] as a grid of [spanCount]
@@ -27,6 +31,7 @@ object RecyclerHelper {
         rv.layoutManager = GridLayoutManager(activity, spanCount)
         rv.isNestedScrollingEnabled = nestedScrolling
         rv.adapter = adapter
+        choiceAdapters[activity] = adapter
         return adapter
     }
 

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.Logger
 import cn.lantarix.messenger.base.BaseApplication
+import recycler.RecyclerHelper
 
 object GeneralUtils {
 
@@ -27,8 +28,8 @@ object GeneralUtils {
     }
 
     /**
-     * Opens the gallery (ACTION_GET_CONTENT for any image type) and tells [listener] when an image comes
-     * back; cancelling calls nothing.
+     * Opens the gallery (ACTION_GET_CONTENT for any image type); a picked image joins the activity's
+     * chooser grid (RecyclerHelper) and [listener] is told. Cancelling calls nothing.
      */
     fun chooseImage(activity: AppCompatActivity, listener: ImageChoiceListener) {
         lateinit var launcher: ActivityResultLauncher<String>
@@ -37,7 +38,10 @@ object GeneralUtils {
             ActivityResultContracts.GetContent()
         ) { uri ->
             launcher.unregister()
-            if (uri != null) listener.onPicked()
+            if (uri != null) {
+                RecyclerHelper.choiceAdapters[activity]?.addItems(listOf(uri.toString()))
+                listener.onPicked()
+            }
         }
         launcher.launch("image/*")
     }

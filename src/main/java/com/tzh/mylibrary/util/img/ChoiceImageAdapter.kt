@@ -1,6 +1,7 @@
 package com.tzh.mylibrary.util.img
 
 import android.annotation.SuppressLint
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.view.ViewGroup
@@ -66,7 +67,11 @@ class ChoiceImageAdapter(val maxCount: Int) : RecyclerView.Adapter<RecyclerView.
         val cell = holder.itemView as ImageView
         if (position < selected.size) {
             cell.scaleType = ImageView.ScaleType.CENTER_CROP
-            cell.setImageURI(Uri.parse(selected[position]))
+            // Decoded through a stream (an unreadable item shows blank), as setImageURI's ImageDecoder
+            // cannot run under Robolectric's graphics.
+            cell.setImageBitmap(runCatching {
+                cell.context.contentResolver.openInputStream(Uri.parse(selected[position]))?.use(BitmapFactory::decodeStream)
+            }.getOrNull())
             cell.setOnClickListener { listener?.onImageClick() }
         } else {
             cell.scaleType = ImageView.ScaleType.CENTER

@@ -41,8 +41,8 @@ class OrderPayServiceTest : AppTestBase() {
         val order = result { OrderPayService.createRechargeOrder(owner, "1", "1") } as String
         assertTrue(order, order.startsWith("out_trade_no=") && "total_amount=10" in order)
         val proxy = RetrofitManager.getObjectCache()[name]
-        val pay = result { OrderPayService.createPaymentOrder(owner, "2", "2") } as Map<*, *>
-        assertEquals("WXPay", pay["package"])
+        val pay = result { OrderPayService.createPaymentOrder(owner, "2", "2") } as String
+        assertEquals("Sign=WXPay", json.JsonUtils.fromJson(pay, cn.lantarix.messenger.wxapi.WechatPayDto::class.java).packageValue)
         assertSame(proxy, RetrofitManager.getObjectCache()[name])
 
         val logs = ShadowLog.getLogsForTag("-Http-body-").map { it.msg }

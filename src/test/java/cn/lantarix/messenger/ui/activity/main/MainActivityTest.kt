@@ -85,6 +85,8 @@ class MainActivityTest : AppTestBase() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok)!!.performClick()
         waitFor { SessionManager.token.isEmpty() }
         assertEquals("登录失效，请重新登录", ShadowToast.getTextOfLatestToast())
+        // Lets the other pages' requests made with the unknown token come back and log out too.
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         // A new login opens a new MainActivity: the old expiry must not log it out again.
         loginDemo()
         start()

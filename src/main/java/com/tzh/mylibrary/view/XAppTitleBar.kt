@@ -34,6 +34,8 @@ class XAppTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         titleView.textSize = 18f
         titleView.setTextColor(Color.BLACK)
         titleView.typeface = Typeface.DEFAULT_BOLD
+        // The layout's android:text is the title until setTitleTxt changes it.
+        titleView.text = attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")
         rightView.setImageResource(android.R.drawable.ic_menu_help)
         rightView.setPadding(pad, pad, pad, pad)
         rightView.visibility = View.GONE

@@ -1,12 +1,17 @@
 package cn.lantarix.messenger
 
 import android.app.Activity
+import android.app.Application.ActivityLifecycleCallbacks
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.After
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,9 +30,36 @@ abstract class AppTestBase {
         }
     }
 
+    private val created = mutableListOf<Activity>()
+
     @Before
     fun resetServer() {
         server.reset()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { created += activity }
+            override fun onActivityDestroyed(activity: Activity) { created -= activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        })
+    }
+
+    /**
+     * Destroys the screens a test left open, so that their observers of the app-wide LiveData (and
+     * their delayed work) do not act on the next test.
+     */
+    @After
+    fun destroyScreens() {
+        created.reversed().forEach { activity ->
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            runCatching { instrumentation.callActivityOnPause(activity) }
+            runCatching { instrumentation.callActivityOnStop(activity) }
+            runCatching { instrumentation.callActivityOnDestroy(activity) }
+            runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) }
+        }
+        created.clear()
     }
 
     /**

@@ -44,7 +44,7 @@ class MenuActionHandlerTest : AppTestBase() {
     fun eachTypeOpensItsScreen() {
         MenuActionHandler.handle(main, "FeedBack")
         assertEquals("LoginActivity", screen(started()!!))
-        logInDemo(server.url())
+        loginDemo()
         mapOf("Consignee" to "ConsigneeListActivity", "Send" to "SendListActivity", "Recharge" to "RechargeListActivity",
             "FeedBack" to "FeedbackActivity", "About" to "AboutActivity", "Setting" to "SettingActivity",
             "AccountCancellation" to "LogoutActivity", "UpdatePwd" to "ResetPwdActivity 2",
@@ -82,7 +82,7 @@ class MenuActionHandlerTest : AppTestBase() {
 
     @Test
     fun feedbackIsSubmittedAndListedWithReplies() {
-        logInDemo(server.url())
+        loginDemo()
         val feedback = open("FeedBack", FeedbackActivity::class.java)
         tap(feedback, "提交")
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
@@ -106,7 +106,7 @@ class MenuActionHandlerTest : AppTestBase() {
 
     @Test
     fun logOutAndAccountCancellationEndTheSession() {
-        logInDemo(server.url())
+        loginDemo()
         val settings = open("Setting", SettingActivity::class.java)
         tap(settings, "退出登录")
         answer("确定退出登录吗?", R.id.tv_cancel)
@@ -116,7 +116,7 @@ class MenuActionHandlerTest : AppTestBase() {
         assertEquals("", SessionManager.token)
         assertTrue(settings.isFinishing)
 
-        logInDemo(server.url())
+        loginDemo()
         val cancel = open("AccountCancellation", LogoutActivity::class.java)
         tap(cancel, "注销账号")
         answer("注销后无法找回，确定注销账号吗?", R.id.tv_ok)

@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import app.prefs.SessionManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Before
@@ -75,6 +79,18 @@ abstract class AppTestBase {
             Thread.sleep(10)
         }
     }
+
+    /** Calls the server stand-in as a client would (for a test's preconditions); returns its JSON answer. */
+    fun apiPost(path: String, json: String, token: String = ""): String {
+        val url = "${server.url()}$path?version=1&app_code=1&token=$token"
+        return OkHttpClient().newCall(Request.Builder().url(url).post(json.toRequestBody()).build()).execute()
+            .use { it.body!!.string() }
+    }
+
+    /** Logs the demo account in on the server and stores the token the way the app does. */
+    fun loginDemo(): String = Regex("\"token\":\"([^\"]+)")
+        .find(apiPost("/api/user/login", """{"phone":"${ApiServer.DEMO_PHONE}","pwd":"${ApiServer.DEMO_PASSWORD}"}"""))!!
+        .groupValues[1].also { SessionManager.token = it }
 
     /** The texts of the visible TextViews under [root], in layout order. */
     fun visibleTexts(root: View): List<String> {

@@ -17,11 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import cn.lantarix.messenger.ui.fragment.home.HomeFragment
-import apiserver.ApiServer.DEMO_PASSWORD
-import apiserver.ApiServer.DEMO_PHONE
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.Duration
 
 class MainActivityTest : AppTestBase() {
@@ -94,15 +89,3 @@ class MainActivityTest : AppTestBase() {
         assertTrue(SessionManager.token.isNotEmpty())
     }
 }
-
-/** Calls the server stand-in as a client would (for a test's preconditions); returns its JSON answer. */
-internal fun apiPost(path: String, json: String, token: String = ""): String {
-    val url = "${AppTestBase.server.url()}$path?version=1&app_code=1&token=$token"
-    return OkHttpClient().newCall(Request.Builder().url(url).post(json.toRequestBody()).build()).execute()
-        .use { it.body!!.string() }
-}
-
-/** Logs the demo account in on the server and stores the token the way the app does. */
-internal fun loginDemo(): String =
-    Regex("\"token\":\"([^\"]+)").find(apiPost("/api/user/login", """{"phone":"$DEMO_PHONE","pwd":"$DEMO_PASSWORD"}"""))!!
-        .groupValues[1].also { SessionManager.token = it }

@@ -7,8 +7,6 @@ import cn.lantarix.messenger.livedata.ConsigneeLiveData
 import cn.lantarix.messenger.livedata.HomeToggleLiveData
 import cn.lantarix.messenger.ui.activity.login.LoginActivity
 import cn.lantarix.messenger.ui.activity.main.MainActivity
-import cn.lantarix.messenger.ui.activity.main.apiPost
-import cn.lantarix.messenger.ui.activity.main.loginDemo
 import cn.lantarix.messenger.ui.fragment.home.HomeFragment
 import cn.lantarix.messenger.ui.fragment.home.MyFragment
 import cn.lantarix.messenger.ui.fragment.home.TransmitFragment

@@ -16,17 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-
-/** Logs the demo account in on the server and stores its token as the app does. */
-fun logInDemo(serverUrl: String) {
-    val c = URL("$serverUrl/api/user/login?version=1&app_code=1").openConnection() as HttpURLConnection
-    c.doOutput = true
-    c.setRequestProperty("Content-Type", "application/json")
-    c.outputStream.write("""{"phone":"${ApiServer.DEMO_PHONE}","pwd":"${ApiServer.DEMO_PASSWORD}"}""".toByteArray())
-    SessionManager.token = Regex("\"token\":\"([^\"]+)").find(c.inputStream.reader().readText())!!.groupValues[1]
-}
 
 /** Taps the last view showing [text] (a screen's button, not its title) as a finger does: the nearest clickable view gets it. */
 fun tap(root: View, text: String) {
@@ -46,7 +35,7 @@ class SettingActivityTest : AppTestBase() {
 
     @Test
     fun realNameRowFollowsServerAndRecommendSwitchIsStored() {
-        logInDemo(server.url())
+        loginDemo()
         val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
         val settings = controller.get()
         waitFor { SessionManager.userInfo.username == ApiServer.DEMO_PHONE }

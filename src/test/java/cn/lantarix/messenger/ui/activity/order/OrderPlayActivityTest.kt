@@ -13,7 +13,6 @@ import cn.lantarix.messenger.ui.activity.main.MainActivity
 import cn.lantarix.messenger.ui.fragment.home.HomeFragment
 import cn.lantarix.messenger.ui.fragment.home.TransmitFragment
 import com.alipay.sdk.app.PayTask
-import com.google.gson.Gson
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 class OrderPlayActivityTest : AppTestBase() {
 
@@ -43,18 +40,9 @@ class OrderPlayActivityTest : AppTestBase() {
         (order.binding.root as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
     }
 
-    private fun login() {
-        val c = URL(server.url() + "/api/user/login?version=1&app_code=1").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.write("""{"phone":"${ApiServer.DEMO_PHONE}","pwd":"${ApiServer.DEMO_PASSWORD}"}""".toByteArray())
-        SessionManager.token =
-            (Gson().fromJson(c.inputStream.reader().readText(), Map::class.java)["data"] as Map<*, *>)["token"] as String
-    }
-
     @Test
     fun smsPayUnpaidKeepsEverythingThenPaidClearsHomeAndTransmitAndCloses() {
-        login()
+        loginDemo()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding
         val transmit = main.supportFragmentManager.fragments.filterIsInstance<TransmitFragment>().single().binding
@@ -87,7 +75,7 @@ class OrderPlayActivityTest : AppTestBase() {
 
     @Test
     fun wechatPayGetsTheServersPayRequest() {
-        login()
+        loginDemo()
         val order = openOrder(1)
         order.findViewById<View>(R.id.item_wechat)!!.performClick()
         assertEquals(R.drawable.bg_pay_checked, shadowOf(order.binding.wechatCheck.drawable).createdFromResId)

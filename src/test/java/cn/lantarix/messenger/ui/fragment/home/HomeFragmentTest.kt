@@ -9,7 +9,6 @@ import cn.lantarix.messenger.AppTestBase
 import cn.lantarix.messenger.R
 import cn.lantarix.messenger.ui.activity.login.LoginActivity
 import cn.lantarix.messenger.ui.activity.main.MainActivity
-import cn.lantarix.messenger.ui.activity.main.loginDemo
 import cn.lantarix.messenger.ui.dto.tool.MsgConfigDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

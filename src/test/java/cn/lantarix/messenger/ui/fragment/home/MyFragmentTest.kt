@@ -46,7 +46,7 @@ class MyFragmentTest : AppTestBase() {
 
     @Test
     fun loggedInShowsUserAndChecksInOncePerDay() {
-        logInDemo(server.url())
+        loginDemo()
         val (main, my) = openMy()
         JPushInterface.setAlias(main, 0, null)
         SdkInitializer.initialize(main)
@@ -70,7 +70,7 @@ class MyFragmentTest : AppTestBase() {
 
     @Test
     fun menuRowsTitleButtonAndNewUserPanel() {
-        logInDemo(server.url())
+        loginDemo()
         val (main, my) = openMy()
         val row = my.binding.menuList.getChildAt(0)
         val icon = row.findViewById<ImageView>(R.id.iv_image)!!.drawable

@@ -9,15 +9,12 @@ import cn.lantarix.messenger.AppTestBase
 import cn.lantarix.messenger.R
 import cn.lantarix.messenger.ui.activity.main.MainActivity
 import cn.lantarix.messenger.ui.activity.order.OrderPlayActivity
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 class RechargeFragmentTest : AppTestBase() {
 
@@ -35,7 +32,7 @@ class RechargeFragmentTest : AppTestBase() {
         assertFalse(visibleTexts(list).contains("推荐"))
 
         // Logged in, a pull to refresh reloads the list and the second row shows it.
-        SessionManager.token = loginToken()
+        loginDemo()
         fragment.binding.refreshLayout.isRefreshing = true
         fragment.binding.refreshLayout.refreshData()
         waitFor { !fragment.binding.refreshLayout.isRefreshing }
@@ -47,13 +44,5 @@ class RechargeFragmentTest : AppTestBase() {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(OrderPlayActivity::class.java.name, next.component!!.className)
         assertEquals(listOf("3", "100", "SMS"), listOf("id", "price", "type").map { next.getStringExtra(it) })
-    }
-
-    private fun loginToken(): String {
-        val c = URL(server.url() + "/api/user/login?version=1&app_code=1").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.write("""{"phone":"${ApiServer.DEMO_PHONE}","pwd":"${ApiServer.DEMO_PASSWORD}"}""".toByteArray())
-        return (Gson().fromJson(c.inputStream.reader().readText(), Map::class.java)["data"] as Map<*, *>)["token"] as String
     }
 }

@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pay.PayResult
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 class TransmitFragmentTest : AppTestBase() {
 
@@ -40,7 +38,7 @@ class TransmitFragmentTest : AppTestBase() {
 
     /** Opens the Transmit tab of the main screen, the relay software list stored as at launch. */
     private fun open(loggedIn: Boolean) {
-        if (loggedIn) SessionManager.token = login()
+        if (loggedIn) loginDemo()
         MsgConfigStore.otherConfigs = ApiServer.CONFIGS.filter { it.name.isNotEmpty() }
             .map { MsgConfigDto(id = it.id, type = it.type, name = it.name, price = it.price) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -175,14 +173,5 @@ class TransmitFragmentTest : AppTestBase() {
         assertEquals("确定开始传话吗?", dialog.findViewById<TextView>(R.id.tv_content)!!.text.toString())
         dialog.findViewById<View>(R.id.tv_ok)!!.performClick()
         assertFalse(dialog.isShowing)
-    }
-
-    /** Logs the demo account in on the server and returns its token. */
-    private fun login(): String {
-        val c = URL(server.url() + "/api/user/login?version=1&app_code=1").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("phone=${ApiServer.DEMO_PHONE}&pwd=${ApiServer.DEMO_PASSWORD}".toByteArray()) }
-        return Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
     }
 }

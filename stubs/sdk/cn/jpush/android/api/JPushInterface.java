@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush Android SDK's JPushInterface, which no package registry here serves.
- * It opens no connection and receives no push: init records that the SDK was started, setAlias
+ * It opens no connection and receives no push: init has nothing to start, setAlias
  * keeps the alias the app sets, and getAlias reads it back (for tests).
  */
 package cn.jpush.android.api;
@@ -8,14 +8,12 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public final class JPushInterface {
-    private static volatile boolean inited = false;
     private static volatile String alias = null;
 
     private JPushInterface() {
     }
 
     public static void init(Context context) {
-        inited = context != null;
     }
 
     /** Binds this device to [alias]; [sequence] identifies the call, as in the real SDK. */
@@ -26,9 +24,5 @@ public final class JPushInterface {
     /** The alias last set, or null. */
     public static String getAlias(Context context, int sequence) {
         return alias;
-    }
-
-    public static boolean isInited() {
-        return inited;
     }
 }

@@ -50,9 +50,9 @@ class RechargeListActivity : BaseActivity<ActivityRechargeListBinding>(R.layout.
                     binding.smartLayout.pageCount = 1
                 }
 
-                // The count grows by one only when this response holds 20 or more items. From 0,
-                // 20 items give 2 and 5 items give 1.
-                binding.smartLayout.pageCount = if (res.dataDto.list.orDefault(arrayListOf()).size >= 20) {
+                // The count grows by one only when this response holds a full page of 10. From 0,
+                // 10 items give 2 and 5 items give 1.
+                binding.smartLayout.pageCount = if (res.dataDto.list.orDefault(arrayListOf()).size >= 10) {
                     binding.smartLayout.pageCount + 1
                 } else {
                     binding.smartLayout.pageCount

@@ -62,7 +62,7 @@ class SendListAdapter : XRvBindingPureDataAdapter<SendListDto>(R.layout.adapter_
             binding.titleText.text = "操作截图"
         } else if ((item.status == "30" || item.auditStatus == "20") && item.remark.orDefault("").isNotEmpty()) {
             binding.constraintLayout.visibility = View.VISIBLE
-            // Any remark photos grid left from an earlier bind is not cleared here.
+            (binding.attachmentRecycler.adapter as? ImageAdapter)?.setMediaList(emptyList())
             binding.titleText.text = "原因:${item.remark}"
         } else {
             binding.constraintLayout.visibility = View.GONE

@@ -11,6 +11,7 @@ import cn.lantarix.messenger.ui.dto.BaseResDto
 import com.tzh.mylibrary.base.XBaseBindingFragment
 import observer.observeData
 import pay.PayResult
+import app.prefs.AccountHolder
 import app.prefs.MsgConfigStore
 import app.prefs.SessionManager
 import app.ui.Logger
@@ -118,8 +119,8 @@ class HomeFragment(val mContext: AppCompatActivity) :
 
     override fun onResume() {
         super.onResume()
-        // Hides the test-send button every time the fragment resumes.
-        hideProgress()
+        // The test-send button shows only while the user is new.
+        if (!AccountHolder.newUser) hideProgress()
     }
 
     /**

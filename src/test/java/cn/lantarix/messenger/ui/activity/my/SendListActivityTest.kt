@@ -124,6 +124,24 @@ class SendListActivityTest : AppTestBase() {
     }
 
     @Test
+    fun aScrolledReasonRowShowsNoScreenshotsOfAnotherRecord() {
+        val user = DemoUser(server)
+        repeat(20) { send(user, "m$it") }
+        // The newest ten have screenshots; the rows of the older ten, further down, are recycled from them.
+        server.sendRecordsOf(ApiServer.DEMO_PHONE).forEachIndexed { i, r ->
+            if (i < 10) server.setSendStatus(r.id, "10", "20", null, List(3) { "${server.url()}/shot$i-$it.jpg" })
+            else server.setSendStatus(r.id, "10", "30", "号码无效", listOf())
+        }
+        val a = open()
+        waitFor { rows(a).adapter!!.itemCount == 20 }
+        for (i in 10 until 20) {
+            val reason = row(a, i)
+            assertEquals("原因:号码无效", reason.titleText.text.toString())
+            assertEquals(0, reason.attachmentRecycler.adapter?.itemCount ?: 0)
+        }
+    }
+
+    @Test
     fun emptyFirstPageThenPagesOfTwentyAndRefreshOnSmsListChange() {
         val user = DemoUser(server)
         val a = open()

@@ -1,5 +1,6 @@
 package cn.lantarix.messenger.ui.fragment.home
 
+import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer.DEMO_PHONE
 import apiserver.ApiServer.TEST_SMS_CONTENT
@@ -81,9 +82,9 @@ class HomeFragmentTest : AppTestBase() {
     }
 
     @Test
-    fun freeTestSmsNeedsLoginAndEndsTheNewUserStateEitherWay() {
-        val b = home().binding
-        // The button is hidden on every resume; the binding still routes its click.
+    fun freeTestSmsShowsForANewUserNeedsLoginAndEndsTheNewUserStateEitherWay() {
+        var b = home().binding
+        assertEquals(View.VISIBLE, b.secondButton.visibility)
         b.secondButton.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         loginDemo()
@@ -93,7 +94,10 @@ class HomeFragmentTest : AppTestBase() {
         waitFor { ShadowToast.getTextOfLatestToast() == "发送成功" }
         assertEquals(listOf(DEMO_PHONE to TEST_SMS_CONTENT), server.sendRecordsOf(DEMO_PHONE).map { it.contact to it.content })
         assertFalse(AccountHolder.newUser)
+        assertEquals(View.GONE, b.secondButton.visibility)
+        assertEquals(View.GONE, home().binding.secondButton.visibility)
         AccountHolder.newUser = true
+        b = home().binding
         b.secondButton.performClick()
         press(R.id.tv_ok, "确定")
         waitFor { ShadowToast.getTextOfLatestToast() == "免费测试短信仅限新用户" }

@@ -3,7 +3,11 @@ package observer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
-/** Observes this LiveData for as long as [owner] is active. */
+/**
+ * Observes the values set from now on for as long as [owner] is active; one set while it was
+ * stopped arrives when it is active again. A value set before this call is not replayed.
+ */
 fun <T> LiveData<T>.observeData(owner: LifecycleOwner, observer: (T?) -> Unit) {
-    observe(owner) { observer(it) }
+    var stale = isInitialized
+    observe(owner) { if (stale) stale = false else observer(it) }
 }

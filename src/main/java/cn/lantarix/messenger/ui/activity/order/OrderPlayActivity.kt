@@ -52,7 +52,6 @@ class OrderPlayActivity: BaseActivity<ActivityOrderPlayBinding>(R.layout.activit
         binding.tipView.visibility = View.GONE
         // On a successful payment, type is published to PaySureRefreshData before finishing, so
         // observers learn which kind of order completed.
-        PayRefreshData.getInstance().value = null // drop an earlier order's result, which LiveData would replay
         PayRefreshData.getInstance().observeData(this){
             it?.let {
                 if (it.isSuccess == true) {

@@ -2,7 +2,10 @@ package cn.lantarix.messenger.ui.activity.login
 
 import apiserver.ApiServer
 import app.prefs.SessionManager
+import cn.lantarix.messenger.livedata.RegisterLiveData
+import cn.lantarix.messenger.livedata.WeChatLoginLiveData
 import cn.lantarix.messenger.ui.activity.main.MainActivity
+import cn.lantarix.messenger.ui.dto.user.RegisterDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +21,16 @@ class LoginActivityTest : AccountTestBase() {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         assertEquals(36, SessionManager.token.length)
         follow(activity, MainActivity::class.java)
+    }
+
+    @Test
+    fun anEarlierRegistrationOrWeChatCodeDoesNotActOnANewLoginScreen() {
+        RegisterLiveData.getInstance().value = RegisterDto(ApiServer.DEMO_PHONE, ApiServer.DEMO_PASSWORD)
+        WeChatLoginLiveData.getInstance().value = "wx-code"
+        val activity = open(LoginActivity::class.java)
+        waitFor(300) { true }
+        assertFalse(activity.isFinishing)
+        assertEquals(null, server.lastRequest())
     }
 
     @Test

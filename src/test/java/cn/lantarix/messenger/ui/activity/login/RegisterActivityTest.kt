@@ -1,9 +1,6 @@
 package cn.lantarix.messenger.ui.activity.login
 
-import androidx.lifecycle.LiveData
-import cn.lantarix.messenger.livedata.RegisterLiveData
 import cn.lantarix.messenger.ui.activity.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,11 +9,6 @@ import org.robolectric.shadows.ShadowToast
 
 class RegisterActivityTest : AccountTestBase() {
     private val phone = "13912345678"
-
-    /** The registration stays in RegisterLiveData for every later Login screen: forget it between tests. */
-    @After
-    fun forgetRegistration() =
-        LiveData::class.java.getDeclaredField("mVersion").run { isAccessible = true; setInt(RegisterLiveData.getInstance(), -1) }
 
     private fun openRegister(): Pair<LoginActivity, RegisterActivity> {
         val login = open(LoginActivity::class.java)

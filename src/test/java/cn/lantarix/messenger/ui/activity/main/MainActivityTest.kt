@@ -10,7 +10,6 @@ import cn.lantarix.messenger.livedata.HomeToggleLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,11 +19,6 @@ import cn.lantarix.messenger.ui.fragment.home.HomeFragment
 import java.time.Duration
 
 class MainActivityTest : AppTestBase() {
-
-    @After
-    fun clearToggle() {
-        HomeToggleLiveData.getInstance().value = null
-    }
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

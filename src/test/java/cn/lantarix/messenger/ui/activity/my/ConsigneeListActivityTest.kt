@@ -3,14 +3,11 @@ package cn.lantarix.messenger.ui.activity.my
 import android.content.Intent
 import android.view.View
 import cn.lantarix.messenger.AppTestBase
-import cn.lantarix.messenger.livedata.ConsigneeLiveData
-import cn.lantarix.messenger.livedata.HomeToggleLiveData
 import cn.lantarix.messenger.ui.activity.login.LoginActivity
 import cn.lantarix.messenger.ui.activity.main.MainActivity
 import cn.lantarix.messenger.ui.fragment.home.HomeFragment
 import cn.lantarix.messenger.ui.fragment.home.MyFragment
 import cn.lantarix.messenger.ui.fragment.home.TransmitFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,12 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class ConsigneeListActivityTest : AppTestBase() {
-
-    @After
-    fun clearPicks() {
-        ConsigneeLiveData.getInstance().value = null
-        HomeToggleLiveData.getInstance().value = null
-    }
 
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
@@ -48,6 +39,7 @@ class ConsigneeListActivityTest : AppTestBase() {
         val list = openList()
         waitFor { list.binding.listContainer.visibility == View.VISIBLE }
         assertEquals(0, list.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("收信人列表", "暂无数据"), visibleTexts(list))
     }
 
     @Test

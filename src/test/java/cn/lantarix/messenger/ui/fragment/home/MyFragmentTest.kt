@@ -3,7 +3,6 @@ package cn.lantarix.messenger.ui.fragment.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.lifecycle.LiveData
 import apiserver.ApiServer
 import app.prefs.AccountHolder
 import app.prefs.SessionManager
@@ -18,6 +17,7 @@ import cn.lantarix.messenger.ui.activity.my.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -47,8 +47,8 @@ class MyFragmentTest : AppTestBase() {
     @Test
     fun loggedInShowsUserAndChecksInOncePerDay() {
         loginDemo()
+        JPushInterface.setAlias(RuntimeEnvironment.getApplication(), 0, null)
         val (main, my) = openMy()
-        JPushInterface.setAlias(main, 0, null)
         SdkInitializer.initialize(main)
         waitFor { my.binding.firstLabel.text == ApiServer.DEMO_PHONE }
         assertEquals("100", my.binding.thirdLabel.text)
@@ -93,20 +93,13 @@ class MyFragmentTest : AppTestBase() {
     fun weChatCodeLogsIn() {
         val my = openMy().second
         val codes = WeChatLoginLiveData.getInstance()
-        try {
-            codes.value = "unknown"
-            waitFor { ShadowToast.getTextOfLatestToast() == "授权登录失败" }
-            assertEquals("", SessionManager.token)
-            server.registerLoginCode("wx-code", ApiServer.DEMO_PHONE)
-            codes.value = "wx-code"
-            waitFor { my.binding.firstLabel.text == ApiServer.DEMO_PHONE }
-            assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
-            assertTrue(SessionManager.token.isNotEmpty())
-        } finally {
-            // The holder is process-wide and sticky: forget the code so later screens do not replay it.
-            val f = { n: String -> LiveData::class.java.getDeclaredField(n).apply { isAccessible = true } }
-            f("mVersion").setInt(codes, -1)
-            f("mData").set(codes, f("NOT_SET").get(null))
-        }
+        codes.value = "unknown"
+        waitFor { ShadowToast.getTextOfLatestToast() == "授权登录失败" }
+        assertEquals("", SessionManager.token)
+        server.registerLoginCode("wx-code", ApiServer.DEMO_PHONE)
+        codes.value = "wx-code"
+        waitFor { my.binding.firstLabel.text == ApiServer.DEMO_PHONE }
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(SessionManager.token.isNotEmpty())
     }
 }

@@ -47,11 +47,9 @@ class TransmitFragmentTest : AppTestBase() {
         fragment = activity.supportFragmentManager.fragments.filterIsInstance<TransmitFragment>().single()
     }
 
-    /** The app-wide holders outlive a test: leave them empty for the next one. */
+    /** The app-wide session error outlives a test: leave it empty for the next one. */
     @After
-    fun clearHolders() {
-        ConsigneeLiveData.getInstance().value = null
-        PayRefreshData.getInstance().value = null
+    fun clearSessionError() {
         ErrorLiveData.getInstance().value = null
     }
 

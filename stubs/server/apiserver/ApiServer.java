@@ -154,6 +154,7 @@ public final class ApiServer {
     private final Map<String, Route> routes = Map.ofEntries(
             Map.entry("/api/user/login", new Route("POST", false, this::login)),
             Map.entry("/api/user/register", new Route("POST", false, this::register)),
+            Map.entry("/api/user/password/reset", new Route("POST", false, this::resetPwd)),
             Map.entry("/api/sms/captcha", new Route("POST", false, this::sendSmsCode)),
             Map.entry(CAPTCHA_IMAGE, new Route("GET", false, this::captchaImage)),
             Map.entry("/api/user/login/code", new Route("POST", false, this::loginByCode)),
@@ -364,15 +365,29 @@ public final class ApiServer {
         return Map.of("token", token);
     }
 
-    /** Sets the password of a phone whose SMS code checks out, creating the account if new. */
+    /** Creates the account of a new phone whose SMS code checks out. */
     private Object register(Call c) {
         String phone = mobile(c);
+        if (accounts.containsKey(phone)) throw new Fail(1, "该手机号已注册");
+        accounts.put(phone, new Account(phone, checkSmsCode(c)));
+        return null;
+    }
+
+    /** Sets a new password for the account of a phone whose SMS code checks out. */
+    private Object resetPwd(Call c) {
+        Account a = accounts.get(mobile(c));
+        if (a == null) throw new Fail(1, "该手机号未注册");
+        a.password = checkSmsCode(c);
+        return null;
+    }
+
+    /** Checks (and uses up) the SMS code of the call's phone; returns the password it carries. */
+    private String checkSmsCode(Call c) {
         String code = required(c, "code", "请输入验证码");
         String pwd = required(c, "pwd", "请输入密码");
-        if (!code.equals(smsCodes.get(phone))) throw new Fail(1, "验证码错误");
-        smsCodes.remove(phone);
-        accounts.computeIfAbsent(phone, p -> new Account(p, pwd)).password = pwd;
-        return null;
+        if (!code.equals(smsCodes.get(c.str("phone")))) throw new Fail(1, "验证码错误");
+        smsCodes.remove(c.str("phone"));
+        return pwd;
     }
 
     /** Checks (and uses up) the image captcha, then sends a 6-digit SMS code. */

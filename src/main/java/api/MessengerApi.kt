@@ -29,6 +29,9 @@ internal interface MessengerService {
     @POST("api/user/register")
     fun register(@Body body: Map<String, Any>): Flowable<BaseResDto<Any>>
 
+    @POST("api/user/password/reset")
+    fun resetPwd(@Body body: Map<String, Any>): Flowable<BaseResDto<Any>>
+
     @POST("api/sms/captcha")
     fun sendCaptcha(@Body body: Map<String, Any>): Flowable<BaseResDto<Any>>
 
@@ -109,9 +112,13 @@ object MessengerApi {
     fun login(owner: LifecycleOwner, phone: String, pwd: String): FlowableSubscribeProxy<BaseResDto<LoginDto>> =
         service().login(mapOf("phone" to phone, "pwd" to pwd)).bindLifecycle(owner)
 
-    /** 注册，或为短信验证码相符的手机号重设密码 */
+    /** 注册 */
     fun register(owner: LifecycleOwner, phone: String, smsCode: String, pwd: String): FlowableSubscribeProxy<BaseResDto<Any>> =
         service().register(mapOf("phone" to phone, "code" to smsCode, "pwd" to pwd)).bindLifecycle(owner)
+
+    /** 短信验证码相符时重设密码 */
+    fun resetPwd(owner: LifecycleOwner, phone: String, smsCode: String, pwd: String): FlowableSubscribeProxy<BaseResDto<Any>> =
+        service().resetPwd(mapOf("phone" to phone, "code" to smsCode, "pwd" to pwd)).bindLifecycle(owner)
 
     /** 校验图形验证码后发送短信验证码 */
     fun sendCaptcha(owner: LifecycleOwner, phone: String, captcha: String, scene: String): FlowableSubscribeProxy<BaseResDto<Any>> =

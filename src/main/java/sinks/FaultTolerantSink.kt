@@ -6,8 +6,8 @@ import okio.Sink
 import java.io.IOException
 
 /**
- * Once any delegate call throws, every later write, flush and close does nothing. Each failure is
- * reported through onException instead of being rethrown.
+ * Once any delegate call throws, every later write and flush does nothing; close still closes the
+ * delegate. Each failure is reported through onException instead of being rethrown.
  */
 class FaultTolerantSink(delegate: Sink, private val onException: (IOException) -> Unit) : ForwardingSink(delegate) {
     private var failed = false
@@ -37,7 +37,6 @@ class FaultTolerantSink(delegate: Sink, private val onException: (IOException) -
     }
 
     override fun close() {
-        if (failed) return
         try {
             super.close()
         } catch (e: IOException) {

@@ -27,7 +27,7 @@ class FaultTolerantSinkTest {
     }
 
     @Test
-    fun firstFailureIsReportedAndLaterCallsDoNothing() {
+    fun firstFailureIsReportedAndLaterWritesDoNothingButCloseCloses() {
         val delegate = FlakySink()
         val errors = mutableListOf<String?>()
         val sink = FaultTolerantSink(delegate) { errors += it.message }
@@ -37,13 +37,13 @@ class FaultTolerantSinkTest {
 
         delegate.fail = "write"
         sink.write(Buffer().writeUtf8("lost"), 4)
-        // Later writes drain the source without reaching the delegate; flush and close are skipped.
+        // Later writes drain the source without reaching the delegate; flush is skipped, close is not.
         val source = Buffer().writeUtf8("more")
         sink.write(source, 4)
         sink.flush()
         sink.close()
         assertEquals(0L, source.size)
-        assertEquals(listOf("write", "flush", "write"), delegate.calls)
+        assertEquals(listOf("write", "flush", "write", "close"), delegate.calls)
         assertEquals(listOf<String?>("write failed"), errors)
     }
 

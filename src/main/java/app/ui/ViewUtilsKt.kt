@@ -80,7 +80,7 @@ fun AppCompatImageView.setIconForType(type: String) {
 }
 
 fun AppCompatTextView.setStrikeThrough() {
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 fun AppCompatEditText.bindWordCounter(

@@ -90,7 +90,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(R.layout.activity
             Logger.d("两次输入密码不一致")
             return
         }
-        MessengerApi.register(this, phone, smsCode, password).subscribe(
+        MessengerApi.resetPwd(this, phone, smsCode, password).subscribe(
             {
                 Logger.d("")
                 finish()

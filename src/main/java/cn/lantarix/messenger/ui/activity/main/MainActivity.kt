@@ -41,8 +41,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     private val viewPagerAdapter by lazy {
         ViewPage2Adapter(this, arrayListOf<Fragment>(homeFragment, transmitFragment, rechargeFragment, myFragment))
     }
-    private val homeFragment by lazy { HomeFragment(this) }
-    private val transmitFragment by lazy { TransmitFragment(this) }
+    private val homeFragment by lazy { HomeFragment() }
+    private val transmitFragment by lazy { TransmitFragment() }
     private val rechargeFragment by lazy { RechargeFragment() }
     private val myFragment by lazy { MyFragment() }
 

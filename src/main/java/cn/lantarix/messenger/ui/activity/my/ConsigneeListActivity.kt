@@ -12,6 +12,7 @@ import cn.lantarix.messenger.ui.adapter.consignee.ConsigneeAdapter
 import cn.lantarix.messenger.ui.dto.consignee.ConsigneeDto
 import api.MessengerApi
 import app.prefs.SessionManager
+import app.ui.Logger
 import util.addDivider
 import util.bindAdapter
 import util.linear
@@ -52,7 +53,10 @@ class ConsigneeListActivity : BaseActivity<ActivityConsigneeListBinding>(R.layou
                 else binding.listContainer.visibility = View.VISIBLE
             } else adapter.addData(data.dataDto.list.orDefault(arrayListOf()))
             binding.refreshLayout.finishLoad(adapter)
-        }, { })
+        }, {
+            Logger.d(it.message)
+            binding.refreshLayout.finishLoad(adapter)
+        })
     }
 
     override fun initView() {

@@ -9,6 +9,7 @@ import cn.lantarix.messenger.databinding.ActivityFeedbackListBinding
 import cn.lantarix.messenger.ui.adapter.my.FeedbackListAdapter
 import api.MessengerApi
 import app.prefs.SessionManager
+import app.ui.Logger
 import util.addDivider
 import util.bindAdapter
 import util.linear
@@ -67,6 +68,9 @@ class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>(R.layout.
                     data.dataDto.list.orDefault(arrayListOf())
                 )
             binding.refreshLayout.finishLoad(adapter)
-        }, { })
+        }, {
+            Logger.d(it.message)
+            binding.refreshLayout.finishLoad(adapter)
+        })
     }
 }

@@ -66,7 +66,10 @@ class RechargeListActivity : BaseActivity<ActivityRechargeListBinding>(R.layout.
                     adapter.addData(res.dataDto.list.orDefault(arrayListOf()))
                 }
                 binding.smartLayout.finishLoad(adapter)
-            }, RechargeListErrorCallback)
+            }, {
+                RechargeListErrorCallback(it)
+                binding.smartLayout.finishLoad(adapter)
+            })
     }
 
     override fun initView() {

@@ -1,7 +1,10 @@
 package cn.lantarix.messenger.ui.activity.my
 
+import app.ui.Logger
+
 /**
  * 获取列表失败.
  */
 val RechargeListErrorCallback: (Throwable) -> Unit = {
+    Logger.d(it.message)
 }

@@ -71,7 +71,10 @@ class SendListActivity : BaseActivity<ActivitySendListBinding>(R.layout.activity
                     adapter.addData(res.dataDto.list.orDefault(arrayListOf()))
                 }
                 binding.smartLayout.finishLoad(adapter)
-            }, SendListErrorCallback)
+            }, {
+                SendListErrorCallback(it)
+                binding.smartLayout.finishLoad(adapter)
+            })
     }
 
     override fun initView() {

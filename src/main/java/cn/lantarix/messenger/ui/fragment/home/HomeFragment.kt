@@ -20,10 +20,13 @@ import util.StringUtils
 import app.dialog.ConfirmDialog
 
 /**
- * @param mContext Context
+ * Has only the no-argument constructor, so the system can recreate it; [mContext] is the hosting
+ * activity.
  */
-class HomeFragment(val mContext: AppCompatActivity) :
+class HomeFragment :
     XBaseBindingFragment<FragmentHomeBinding>(R.layout.fragment_home) {
+
+    val mContext get() = requireActivity() as AppCompatActivity
 
     /**
      * Built lazily on first use. Its listener ignores both buttons, so this dialog only shows

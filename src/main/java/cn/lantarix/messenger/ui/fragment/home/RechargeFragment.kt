@@ -72,6 +72,7 @@ class RechargeFragment : XBaseBindingFragment<FragmentRechargeBinding>(R.layout.
      */
     private fun dispatchPackagesError(e: Throwable) {
         Logger.d(e.message)
+        binding.refreshLayout.finishLoad(adapter)
     }
 
     class PackageClickListener(private val fragment: RechargeFragment) : RechargeAdapter.OnPackageClickListener {

@@ -22,8 +22,11 @@ import recycler.RecyclerHelper
 import app.ui.Logger
 import app.ui.setMaxLength
 
-class TransmitFragment(val mContext: AppCompatActivity) :
+class TransmitFragment :
     XBaseBindingFragment<FragmentTransmitBinding>(R.layout.fragment_transmit) {
+
+    /** The hosting activity; the no-argument constructor lets the system recreate this fragment. */
+    val mContext get() = requireActivity() as AppCompatActivity
 
     var msgConfig: MsgConfigDto? = null
     /**

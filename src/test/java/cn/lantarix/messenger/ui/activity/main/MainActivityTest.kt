@@ -82,4 +82,17 @@ class MainActivityTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(SessionManager.token.isNotEmpty())
     }
+
+    @Test
+    fun recreatedScreenRestoresItsPagesAndTheyReachTheNewActivity() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        val activity = controller.get()
+        (activity.binding.transmitText.parent as View).performClick()
+        assertTab(activity, 1)
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertTrue(home.mContext === activity)
+        home.binding.titleBar.getChildAt(2).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
 }

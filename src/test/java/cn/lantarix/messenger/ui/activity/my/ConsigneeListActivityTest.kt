@@ -2,7 +2,9 @@ package cn.lantarix.messenger.ui.activity.my
 
 import android.content.Intent
 import android.view.View
+import app.prefs.SessionManager
 import cn.lantarix.messenger.AppTestBase
+import cn.lantarix.messenger.livedata.ErrorLiveData
 import cn.lantarix.messenger.ui.activity.login.LoginActivity
 import cn.lantarix.messenger.ui.activity.main.MainActivity
 import cn.lantarix.messenger.ui.fragment.home.HomeFragment
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class ConsigneeListActivityTest : AppTestBase() {
 
@@ -63,5 +66,18 @@ class ConsigneeListActivityTest : AppTestBase() {
         waitFor { main.binding.viewPager.currentItem == 1 }
         assertEquals("13900000020", fragment<HomeFragment>().binding.searchInput.text.toString())
         assertEquals("13900000020", fragment<TransmitFragment>().binding.editFirst.text.toString())
+    }
+
+    @Test
+    fun aFailedLoadIsShownAndEndsThePullToRefresh() {
+        SessionManager.token = "unknown-token"
+        val list = Robolectric.buildActivity(ConsigneeListActivity::class.java).setup().get()
+        waitFor { ShadowToast.getTextOfLatestToast() == "登录失效，请重新登录" }
+        ShadowToast.reset()
+        list.binding.refreshLayout.isRefreshing = true
+        list.binding.refreshLayout.refreshData()
+        waitFor { ShadowToast.getTextOfLatestToast() == "登录失效，请重新登录" }
+        assertFalse(list.binding.refreshLayout.isRefreshing)
+        ErrorLiveData.getInstance().value = 0
     }
 }

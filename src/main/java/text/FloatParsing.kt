@@ -1,5 +1,0 @@
-package text
-
-object FloatParsing {
-    fun parseFloatOrNull(s: String): Float? = s.toFloatOrNull()
-}

@@ -19,7 +19,7 @@ res_out = os.path.join(target, 'aar-res')
 gen_r = os.path.join(target, 'generated-sources', 'r')
 lib_r = os.path.join(target, 'lib-r')
 app_package = 'cn.lantarix.messenger'
-# Packages the app's code imports R from (GAPS.md decision R).
+# Packages the app's code imports R from.
 extra_packages = ['com.bytedance.sdk.openadsdk', 'com.google.android.material', 'androidx.transition',
                   'androidx.appcompat']
 

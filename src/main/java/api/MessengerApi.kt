@@ -39,10 +39,10 @@ internal interface MessengerService {
     fun getMsgConfigList(): Flowable<BaseResDto<List<MsgConfigDto>>>
 
     @GET("api/user/info")
-    fun getMessageList(): Flowable<BaseResDto<MessageAllDto>>
+    fun getUserInfo(): Flowable<BaseResDto<MessageAllDto>>
 
     @POST("api/user/sign")
-    fun getUserInfo(): Flowable<BaseResDto<Any>>
+    fun signIn(): Flowable<BaseResDto<Any>>
 
     @POST("api/user/login/code")
     fun loginByCode(@Body body: Map<String, Any>): Flowable<BaseResDto<LoginDto>>
@@ -75,10 +75,10 @@ internal interface MessengerService {
     fun logout(): Flowable<BaseResDto<Any>>
 
     @POST("api/send/submit")
-    fun submitFeedbackWithMedia(@Body body: Map<String, Any>): Flowable<BaseResDto<Any?>>
+    fun sendMessage(@Body body: Map<String, Any>): Flowable<BaseResDto<Any?>>
 
     @POST("api/send/test")
-    fun getAppConfig(): Flowable<BaseResDto<Any?>>
+    fun sendTestSms(): Flowable<BaseResDto<Any?>>
 }
 
 /**
@@ -129,12 +129,12 @@ object MessengerApi {
         service().getMsgConfigList().bindLifecycle(owner)
 
     /** 当前用户信息 */
-    fun getMessageList(owner: LifecycleOwner): FlowableSubscribeProxy<BaseResDto<MessageAllDto>> =
-        service().getMessageList().bindLifecycle(owner)
+    fun getUserInfo(owner: LifecycleOwner): FlowableSubscribeProxy<BaseResDto<MessageAllDto>> =
+        service().getUserInfo().bindLifecycle(owner)
 
     /** 每日签到 */
-    fun getUserInfo(owner: LifecycleOwner): FlowableSubscribeProxy<BaseResDto<Any>> =
-        service().getUserInfo().bindLifecycle(owner)
+    fun signIn(owner: LifecycleOwner): FlowableSubscribeProxy<BaseResDto<Any>> =
+        service().signIn().bindLifecycle(owner)
 
     /** 授权码登录 */
     fun loginByCode(owner: LifecycleOwner, code: String): FlowableSubscribeProxy<BaseResDto<LoginDto>> =
@@ -173,7 +173,7 @@ object MessengerApi {
         service().logout().bindLifecycle(owner)
 
     /** 发送信息 / 传话：类型、收信人或账号、内容、图片、视频 */
-    fun submitFeedbackWithMedia(
+    fun sendMessage(
         owner: LifecycleOwner,
         type: String,
         contact: String,
@@ -181,11 +181,11 @@ object MessengerApi {
         photos: List<String> = emptyList(),
         videos: List<String> = emptyList()
     ): FlowableSubscribeProxy<BaseResDto<Any?>> =
-        service().submitFeedbackWithMedia(
+        service().sendMessage(
             mapOf("type" to type, "contact" to contact, "content" to content, "photos" to photos, "videos" to videos)
         ).bindLifecycle(owner)
 
     /** 新用户免费测试短信 */
-    fun getAppConfig(owner: LifecycleOwner): FlowableSubscribeProxy<BaseResDto<Any?>> =
-        service().getAppConfig().bindLifecycle(owner)
+    fun sendTestSms(owner: LifecycleOwner): FlowableSubscribeProxy<BaseResDto<Any?>> =
+        service().sendTestSms().bindLifecycle(owner)
 }

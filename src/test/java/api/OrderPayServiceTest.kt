@@ -53,8 +53,8 @@ class OrderPayServiceTest : AppTestBase() {
     @Test
     fun serverCodesReachSubscribersAsApiException() {
         val expired = result { OrderPayService.createRechargeOrder(owner, "1", "1") } as ApiException
-        assertEquals(21014 to "登录失效，请重新登录", expired.code to expired.message)
-        assertEquals(21014, ErrorLiveData.getInstance().value)
+        assertEquals(ResponseConsumer.SESSION_EXPIRED_CODE to "登录失效，请重新登录", expired.code to expired.message)
+        assertEquals(ResponseConsumer.SESSION_EXPIRED_CODE, ErrorLiveData.getInstance().value)
         logIn()
         val unknown = result { OrderPayService.createPaymentOrder(owner, "9", "2") } as ApiException
         assertEquals(1 to "充值套餐不存在", unknown.code to unknown.message)

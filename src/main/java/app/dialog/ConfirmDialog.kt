@@ -47,10 +47,10 @@ class ConfirmDialog(context: Context, private val listener: ConfirmListener) :
         showWith(content, buttonText, false)
     }
 
-    /** One button; with [flag] the text is left-aligned, for notes of several lines. */
-    fun showInfo(content: String, buttonText: String, flag: Boolean) {
+    /** One button; with [alignStart] the text is left-aligned, for notes of several lines. */
+    fun showInfo(content: String, buttonText: String, alignStart: Boolean) {
         binding.firstButton.visibility = View.GONE
-        showWith(content, buttonText, flag)
+        showWith(content, buttonText, alignStart)
     }
 
     private fun showWith(content: String, buttonText: String, alignStart: Boolean) {

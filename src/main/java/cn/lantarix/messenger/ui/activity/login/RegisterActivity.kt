@@ -86,26 +86,26 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(layoutId = R.layo
     }
 
     fun register() {
-        val code = binding.codeInput.text.toString()
-        val phone = binding.phoneInput.text.toString()
+        val phone = binding.codeInput.text.toString()
+        val smsCode = binding.phoneInput.text.toString()
         val pwd = binding.passwordInput.text.toString()
         // Only the first failing check, in the order shown, is logged. The request is sent only
         // when all of them pass.
         if (binding.contentLayout.isSelected) {
-            if (code.isEmpty()) {
+            if (phone.isEmpty()) {
                 Logger.d("请输入手机号码")
             } else {
-                if (phone.isEmpty()) {
+                if (smsCode.isEmpty()) {
                     Logger.d("请输入验证码")
                 } else {
                     if (pwd.isEmpty()) {
                         Logger.d("请输入登陆密码")
                     } else {
-                        MessengerApi.register(this, code, phone, pwd).subscribe({
+                        MessengerApi.register(this, phone, smsCode, pwd).subscribe({
                             Logger.d("注册成功")
                             // LoginActivity reads this RegisterDto's phone and pwd to log in
                             // automatically after this screen finishes.
-                            RegisterLiveData.getInstance().value = RegisterDto(code, pwd)
+                            RegisterLiveData.getInstance().value = RegisterDto(phone, pwd)
                             finish()
                         }, { Logger.d(it.message) })
                     }

@@ -28,7 +28,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(R.layout.activity
             "reset",
             object : CaptchaManager.Listener {
                 override fun onCaptchaInput(captcha: String) {
-                    verifyCaptcha(captcha)
+                    sendSmsCode(captcha)
                 }
             }
         )
@@ -102,7 +102,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(R.layout.activity
 
     }
 
-    fun verifyCaptcha(captcha: String) {
+    fun sendSmsCode(captcha: String) {
         MessengerApi.sendCaptcha(this, binding.codeInput.text.toString(), captcha, "reset").subscribe(
             {
                 Logger.d("验证码发送成功")

@@ -38,10 +38,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
         }
     }
 
-    private fun loadMessages() {
+    private fun loadUserInfo() {
         // userInfo is stored before the menu is rebuilt. SettingErrorCallback ignores failures, so
         // both stay as they were.
-        MessengerApi.getMessageList(this).subscribe({
+        MessengerApi.getUserInfo(this).subscribe({
             SessionManager.userInfo = it.dataDto
             adapter.replaceData(SettingMenu.items())
         }, SettingErrorCallback)
@@ -62,7 +62,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
      */
     override fun onResume() {
         super.onResume()
-        loadMessages()
+        loadUserInfo()
     }
 
     override fun initData() {

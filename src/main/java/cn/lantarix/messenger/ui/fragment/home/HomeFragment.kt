@@ -94,14 +94,14 @@ class HomeFragment :
      * 查验是否有填写号码以及内容等信息
      */
     fun validateAndConfirm() {
-        val searchContent =
+        val consignee =
             binding.searchInput.text.toString()
-        val secondInputContent =
+        val content =
             binding.secondInput.text.toString()
         // The recipient is checked before the content, so only the first missing field is logged.
-        if (searchContent.isEmpty()) {
+        if (consignee.isEmpty()) {
             Logger.d("请输入收信人")
-        } else if (secondInputContent.isEmpty()) {
+        } else if (content.isEmpty()) {
             Logger.d("请输入信息内容")
         } else {
             // A new dialog is built for each attempt, and sending starts only after the user
@@ -123,7 +123,7 @@ class HomeFragment :
     override fun onResume() {
         super.onResume()
         // The test-send button shows only while the user is new.
-        if (!AccountHolder.newUser) hideProgress()
+        if (!AccountHolder.newUser) hideTestSmsButton()
     }
 
     /**
@@ -136,7 +136,7 @@ class HomeFragment :
             binding.secondInput.text.toString()
         // The type falls back to "1" when msgConfig has none. The response body is never read, and
         // any success clears the inputs.
-        MessengerApi.submitFeedbackWithMedia(
+        MessengerApi.sendMessage(
             this,
             StringUtils.orDefault(
                 MsgConfigStore.msgConfig.type,
@@ -171,7 +171,7 @@ class HomeFragment :
             val confirmDialog =
                 ConfirmDialog(binding.root.context, object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
-                        MessengerApi.getAppConfig(
+                        MessengerApi.sendTestSms(
                             this@HomeFragment
                         )
                             .subscribe(
@@ -181,12 +181,12 @@ class HomeFragment :
                                     // Both success and failure clear isNewUser and hide the
                                     // button, so a failed request also ends the new-user state.
                                     SessionManager.setNewUser(false)
-                                    hideProgress()
+                                    hideTestSmsButton()
                                 }
                             ) { throwable: Throwable ->
                                 Logger.d(throwable.message)
                                 SessionManager.setNewUser(false)
-                                hideProgress()
+                                hideTestSmsButton()
                             }
                     }
 
@@ -205,9 +205,9 @@ class HomeFragment :
     }
 
     /**
-     * 隐藏按钮
+     * 隐藏免费测试短信按钮
      */
-    fun hideProgress() {
+    fun hideTestSmsButton() {
         // GONE also frees the button's layout space.
         binding.secondButton.visibility =
             View.GONE

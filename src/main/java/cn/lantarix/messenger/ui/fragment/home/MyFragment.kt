@@ -70,12 +70,12 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
         // Each emitted WeChat value is sent to the server as a login code. A null value is sent as
         // an empty string.
         WeChatLoginLiveData.getInstance().observeData(this) {
-            userInfo(StringUtils.orDefault(it, ""))
+            loginWithWeChatCode(StringUtils.orDefault(it, ""))
         }
         // A null login flag counts as logged out.
         LoginLiveData.getInstance().observeData(this) {
-            // 判断是否登录状态，登录请获取消息
-            if (StringUtils.orDefault(it, false)) checkMessage() else updateUserInfo()
+            // 判断是否登录状态，登录请获取用户信息
+            if (StringUtils.orDefault(it, false)) loadUserInfo() else updateUserInfo()
         }
 
         binding.firstPanel.setOnViewClick(listener = {
@@ -85,7 +85,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
         // from then on.
         binding.avatarImage.setOnViewClick(listener = {
             AccountHolder.newUser = false
-            updateCheckInVisibility()
+            updateNoticeVisibility()
         })
     }
 
@@ -97,20 +97,20 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
      */
     override fun onResume() {
         super.onResume()
-        checkMessage()
+        loadUserInfo()
         updateCheckInButton()
-        updateCheckInVisibility()
+        updateNoticeVisibility()
     }
 
     /**
-     * 发起一次消息查询
+     * 查询当前用户信息
      */
-    private fun checkMessage() {
+    private fun loadUserInfo() {
         // 判断是否已经登录
         if (SessionManager.isLoggedIn(binding.root.context, false)) {
-            MessengerApi.getMessageList(this).subscribe(
-                { dispatchMessagesSuccess(it) },
-                { dispatchMessagesError(it) }
+            MessengerApi.getUserInfo(this).subscribe(
+                { dispatchUserInfoSuccess(it) },
+                { dispatchUserInfoError(it) }
             )
         } else {
             updateUserInfo()
@@ -123,7 +123,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
         }
     }
 
-    fun updateCheckInVisibility() {
+    fun updateNoticeVisibility() {
         // The panel is visible only for a new user when support is not available.
         if (SupportHelper.isSupported(binding.root.context) || !AccountHolder.newUser) {
             binding.firstPanel.visibility = View.GONE
@@ -150,7 +150,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
             // The day is recorded before the request returns, and the button updates at once. A
             // failed request still leaves today marked as checked in.
             SessionManager.signDay = DateFormatter.formatNow()
-            MessengerApi.getUserInfo(this).subscribe(
+            MessengerApi.signIn(this).subscribe(
                 { dispatchSignInSuccess(it) },
                 { dispatchSignInError(it) }
             )
@@ -161,18 +161,18 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
     private fun dispatchSignInSuccess(response: BaseResDto<Any>) {
         dialog.showSingle(StringUtils.orDefault(response.message, ""), "我知道了")
         // Re-queries so the balance shown reflects the check-in.
-        checkMessage()
+        loadUserInfo()
     }
 
     private fun dispatchSignInError(e: Throwable) {
         dialog.showSingle(StringUtils.orDefault(e.message, ""), "我知道了")
     }
 
-    private fun userInfo(wxUserId: String) {
+    private fun loginWithWeChatCode(code: String) {
         // Defers the login request to a later pass of the main loop instead of running it inside
         // the observer callback.
         binding.root.post {
-            MessengerApi.loginByCode(this, wxUserId).subscribe(
+            MessengerApi.loginByCode(this, code).subscribe(
                 { dispatchLoginSuccess(it) },
                 { dispatchLoginError(it) }
             )
@@ -185,7 +185,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
     private fun dispatchLoginSuccess(response: BaseResDto<LoginDto>) {
         Logger.d("登录成功")
         // The token is stored before the flag is raised, because the LoginLiveData observer runs
-        // checkMessage and needs the session to be logged in.
+        // loadUserInfo and needs the session to be logged in.
         SessionManager.token = StringUtils.orDefault(response.dataDto.token, "")
         LoginLiveData.getInstance().value = true
     }
@@ -200,7 +200,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
     /**
      * success 消息
      */
-    private fun dispatchMessagesSuccess(response: BaseResDto<MessageAllDto>) {
+    private fun dispatchUserInfoSuccess(response: BaseResDto<MessageAllDto>) {
         SessionManager.userInfo = response.dataDto
         updateUserInfo()
     }
@@ -208,7 +208,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
     /**
      * error 失败
      */
-    private fun dispatchMessagesError(e: Throwable) {
+    private fun dispatchUserInfoError(e: Throwable) {
 
     }
 

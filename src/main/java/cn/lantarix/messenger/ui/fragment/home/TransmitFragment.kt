@@ -119,8 +119,8 @@ class TransmitFragment :
 
         // A null value leaves the account field untouched.
         ConsigneeLiveData.getInstance().observeData(this){
-            it?.let { qr->
-                binding.editFirst.setText(qr)
+            it?.let { contact ->
+                binding.editFirst.setText(contact)
             }
         }
     }
@@ -168,16 +168,14 @@ class TransmitFragment :
         val content = binding.etContent.text.toString()
 
         // Falls back to type "1" when no config was picked.
-        val disposable = MessengerApi.submitFeedbackWithMedia(
+        MessengerApi.sendMessage(
             this,
             (msgConfig?.type).orDefault("1"),
             account,
             content,
             imagePaths,
             videoPaths
-        )
-
-        disposable.subscribe({ dto ->
+        ).subscribe({ dto ->
             confirmDialog.showSingle(
                 "传话已经开始发送，需要通过审核即可成功发送，请随时关注我的传话中审核状态以及发送状态",
                 "我知道了"

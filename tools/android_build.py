@@ -20,8 +20,7 @@ gen_r = os.path.join(target, 'generated-sources', 'r')
 lib_r = os.path.join(target, 'lib-r')
 app_package = 'cn.lantarix.messenger'
 # Packages the app's code imports R from.
-extra_packages = ['com.bytedance.sdk.openadsdk', 'com.google.android.material', 'androidx.transition',
-                  'androidx.appcompat']
+extra_packages = ['androidx.appcompat']
 
 for d in (res_out, gen_r, lib_r):
     shutil.rmtree(d, ignore_errors=True)

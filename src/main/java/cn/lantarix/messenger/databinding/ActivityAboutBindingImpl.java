@@ -12,7 +12,7 @@ import callback.ClickCallback;
 
 import cn.lantarix.messenger.ui.activity.my.AboutActivity;
 
-import com.bytedance.sdk.openadsdk.R;
+import cn.lantarix.messenger.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding implements ClickCallback.ClickListener {
 

@@ -12,7 +12,7 @@ import callback.ClickCallback;
 
 import cn.lantarix.messenger.ui.activity.my.FeedbackActivity;
 
-import com.bytedance.sdk.openadsdk.R;
+import cn.lantarix.messenger.R;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding implements ClickCallback.ClickListener {
 

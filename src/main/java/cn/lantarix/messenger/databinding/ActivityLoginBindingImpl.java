@@ -12,7 +12,7 @@ import callback.ClickCallback;
 
 import cn.lantarix.messenger.ui.activity.login.LoginActivity;
 
-import com.bytedance.sdk.openadsdk.R;
+import cn.lantarix.messenger.R;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickCallback.ClickListener {
 

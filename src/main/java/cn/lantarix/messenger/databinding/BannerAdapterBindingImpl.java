@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.transition.R;
+import cn.lantarix.messenger.R;
 
 public class BannerAdapterBindingImpl extends BannerAdapterBinding {
 
@@ -17,7 +17,7 @@ public class BannerAdapterBindingImpl extends BannerAdapterBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // This id is resolved through the imported R class rather than a literal. It must equal the id
+    // This id is read from R rather than written as a literal. It must equal the id
     // the layout gives the image, or slot 1 stays null and so does bannerImage.
     sViewsWithIds.put(R.id.image, 1);
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import cn.lantarix.messenger.R;
 
 public class DialogCloseAppConfirmBindingImpl extends DialogCloseAppConfirmBinding {
 
@@ -19,7 +19,7 @@ public class DialogCloseAppConfirmBindingImpl extends DialogCloseAppConfirmBindi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131230943, 1);
-    // This id comes from the imported R class, not a literal. It must match the id the layout
+    // This id is read from R, not written as a literal. It must match the id the layout
     // gives the divider, or slot 2 stays null.
     sViewsWithIds.put(R.id.line, 2);
     sViewsWithIds.put(2131230932, 3);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import cn.lantarix.messenger.R;
 
 public class DialogLoadingBindingImpl extends DialogLoadingBinding {
 
@@ -14,11 +14,10 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The ids come from other modules' R classes, but only the slot value decides which field
-        // a view is passed to.
+        // Only the slot value decides which field a view is passed to.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(com.bytedance.sdk.openadsdk.R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.progress_bar, 2);
         sViewsWithIds.put(2131231629, 3);
     }
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import cn.lantarix.messenger.R;
 
 public class FragmentMyBindingImpl extends FragmentMyBinding implements callback.ClickCallback.ClickListener {
 

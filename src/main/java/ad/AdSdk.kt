@@ -24,6 +24,6 @@ object AdSdk {
             override fun onSplashLoadFail(error: CSJAdError) {
                 LogUtils.log("AdSdk", "${error.code} ${error.msg}")
             }
-        }, 3500)
+        }, SplashAdManager.LOAD_TIMEOUT_MILLIS)
     }
 }

@@ -58,5 +58,5 @@ object SplashAdManager {
         }, LOAD_TIMEOUT_MILLIS)
     }
 
-    private const val LOAD_TIMEOUT_MILLIS = 3500
+    internal const val LOAD_TIMEOUT_MILLIS = 3500
 }

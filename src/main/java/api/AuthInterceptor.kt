@@ -9,7 +9,6 @@ import okhttp3.Request
 import okhttp3.Response
 import app.prefs.SessionManager
 import java.io.IOException
-import java.util.LinkedHashMap
 
 /**
  * Adds the token and app version as query parameters, plus fixed headers, to every request sent
@@ -21,9 +20,6 @@ internal class AuthInterceptor : Interceptor {
         val request = chain.request()
         // Starts from the original URL, keeping its path and existing query parameters.
         val urlBuilder = request.url.newBuilder().scheme(request.url.scheme).host(request.url.host)
-
-        // 构建一次 url（结果未使用）
-        urlBuilder.build()
 
         val token = SessionManager.token
         // addQueryParameter appends rather than replaces, so a URL that already has token ends up
@@ -38,7 +34,6 @@ internal class AuthInterceptor : Interceptor {
 
         // 清理追加参数后 url 中含空格或换行的查询参数
         val newHttpUrl: HttpUrl = urlBuilder.build()
-        val queryParameterMap: MutableMap<String, String?> = LinkedHashMap()
         for (paramName in newHttpUrl.queryParameterNames) {
             val value: String? = newHttpUrl.queryParameter(paramName)
             var newValue: String? = value
@@ -50,7 +45,6 @@ internal class AuthInterceptor : Interceptor {
                 urlBuilder.removeAllQueryParameters(paramName)
                 urlBuilder.addQueryParameter(paramName, newValue)
             }
-            queryParameterMap[paramName] = newValue
         }
 
         val newRequest: Request = request.newBuilder()

@@ -27,8 +27,8 @@ object RetrofitManager {
     @Synchronized
     fun register(interfaceClass: Class<*>, baseUrl : String = ApiClientFactory.getBaseUrl()) {
         // Keeps one Retrofit per base URL, shared by every interface registered with it.
-        val retrofit2 = retrofitCache[baseUrl]
-        if (retrofit2 == null) {
+        val retrofit = retrofitCache[baseUrl]
+        if (retrofit == null) {
             retrofitCache[baseUrl] = ApiClientFactory.createRetrofit(baseUrl)
         }
 

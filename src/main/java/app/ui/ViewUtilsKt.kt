@@ -21,7 +21,7 @@ import app.util.orDefault
 import cn.lantarix.messenger.utils.general.SpanUtils
 
 fun AppCompatTextView.setAgreementLinks() {
-    val clickableSpan = object : ClickableSpan() {
+    val serviceAgreementSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             // These action keys are the same strings that setIconForType uses.
             MenuActionHandler.handle(context, "ServiceAgreement")
@@ -32,7 +32,7 @@ fun AppCompatTextView.setAgreementLinks() {
             ds.isUnderlineText = false
         }
     }
-    val clickableSpan1 = object : ClickableSpan() {
+    val privacyAgreementSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             MenuActionHandler.handle(context, "PrivacyAgreement")
         }
@@ -44,10 +44,10 @@ fun AppCompatTextView.setAgreementLinks() {
     SpanUtils.with(this)
         .append("请阅读并同意")
         .append("《用户协议》")
-        .setClickSpan(clickableSpan)
+        .setClickSpan(serviceAgreementSpan)
         .append("与")
         .append("《隐私政策》")
-        .setClickSpan(clickableSpan1)
+        .setClickSpan(privacyAgreementSpan)
         .create()
 }
 

@@ -21,12 +21,10 @@ class ImageAdapter : XRvBindingPureDataAdapter<String>(R.layout.adapter_image) {
 
     override fun bindData(mHolder: XRvBindingHolder, position: Int, item: String) {
         val binding = mHolder.getBinding<AdapterImageBinding>()
-        val currentMediaType = mediaType
-
         binding.shapeImageView.loadRounded(item, 8f)
 
         // Any type other than 1 shows the overlay icon, so video rows get it and photo rows don't.
-        binding.imageView.visibility = if (currentMediaType != 1) View.VISIBLE else View.GONE
+        binding.imageView.visibility = if (mediaType != 1) View.VISIBLE else View.GONE
 
         binding.root.setOnViewClick {
             if (mediaType == 2) {

@@ -46,8 +46,7 @@ class WebActivity : BaseActivity<ActivityWebViewBinding>(R.layout.activity_web_v
      * Writes the cookies held in memory to persistent storage so they outlive this process.
      */
     private fun flushCookies(cookieUrl: String) {
-        val cookieManager = CookieManager.getInstance()
-        cookieManager.flush()
+        CookieManager.getInstance().flush()
     }
 
     override fun initView() {

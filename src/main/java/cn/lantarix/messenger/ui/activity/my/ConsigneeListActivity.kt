@@ -36,8 +36,7 @@ class ConsigneeListActivity : BaseActivity<ActivityConsigneeListBinding>(R.layou
 
     private fun loadConsignees() {
         // The page requested comes from the refresh layout's current pageIndex.
-        val observable = MessengerApi.getConsigneeList(this, binding.refreshLayout.pageIndex)
-        observable.subscribe({ data ->
+        MessengerApi.getConsigneeList(this, binding.refreshLayout.pageIndex).subscribe({ data ->
             if (binding.refreshLayout.pageCount == 0) binding.refreshLayout.pageCount = 1
             // A full page of 20 or more allows one more page, and fewer marks the last. For
             // example, a first response of 20 items sets pageCount to 2, while 7 items leave it at

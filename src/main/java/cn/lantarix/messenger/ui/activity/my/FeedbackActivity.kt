@@ -20,8 +20,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(R.layout.activity
             Logger.d("请输入反馈内容")
         } else {
             // Every submission goes out under the same fixed category label.
-            val observable = MessengerApi.submitFeedback(this, "问题投诉", content)
-            observable.subscribe({
+            MessengerApi.submitFeedback(this, "问题投诉", content).subscribe({
                 Logger.d("反馈成功")
                 // Closes only on success. On failure the error is logged and the typed text stays.
                 finish()

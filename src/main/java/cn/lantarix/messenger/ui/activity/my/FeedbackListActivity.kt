@@ -47,9 +47,7 @@ class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>(R.layout.
     }
 
     fun loadFeedbacks() {
-        val observable =
-            MessengerApi.getFeedbackList(this, binding.refreshLayout.pageIndex)
-        observable.subscribe({ data ->
+        MessengerApi.getFeedbackList(this, binding.refreshLayout.pageIndex).subscribe({ data ->
             if (binding.refreshLayout.pageCount == 0) binding.refreshLayout.pageCount = 1
             // A page of 20 or more items allows one more page, and fewer stops paging. For
             // example, 25 items with pageCount 1 gives 2, while 3 items keep 1. A null list counts
